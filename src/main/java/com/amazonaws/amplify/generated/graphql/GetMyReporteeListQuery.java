@@ -1,0 +1,1014 @@
+package com.amazonaws.amplify.generated.graphql;
+
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import type.CustomType;
+import type.GetMyReporteeListInput;
+import type.Policy;
+import type.ResourceType;
+import type.Status;
+import type.TeamListType;
+
+/**
+ * Query operation that sends one GetMyReporteeListInput and reads back an optional page of Item
+ * records plus a nullable nextToken. Data is both the raw and the wrapped result type, so wrapData
+ * hands back its argument unchanged.
+ */
+public final class GetMyReporteeListQuery implements Query<GetMyReporteeListQuery.Data, GetMyReporteeListQuery.Data, GetMyReporteeListQuery.Variables> {
+  /**
+   * The field names and nesting in this text must match the $responseFields arrays of Data,
+   * GetMyReporteeList and Item. The mappers read only what those arrays list, so a field added
+   * here alone is requested but never read. The "$input" variable name must match the "input" key
+   * used in Variables and in Data.$responseFields.
+   */
+  public static final String OPERATION_DEFINITION = "query GetMyReporteeList($input: GetMyReporteeListInput!) {\n"
+      + "  getMyReporteeList(input: $input) {\n"
+      + "    __typename\n"
+      + "    items {\n"
+      + "      __typename\n"
+      + "      resource_id\n"
+      + "      created_on\n"
+      + "      resource_name\n"
+      + "      organization_id\n"
+      + "      resource_phone_no\n"
+      + "      resource_cc\n"
+      + "      resource_country_iso\n"
+      + "      resource_email\n"
+      + "      resource_work_address\n"
+      + "      resource_residence_address\n"
+      + "      resource_department\n"
+      + "      resource_dob\n"
+      + "      resource_doj\n"
+      + "      reporting_manager_id\n"
+      + "      resource_policy\n"
+      + "      resource_location\n"
+      + "      is_installed\n"
+      + "      is_invited\n"
+      + "      root_admin\n"
+      + "      resource_designation\n"
+      + "      resource_manager_name\n"
+      + "      resource_status\n"
+      + "      profile_url\n"
+      + "      member_ID\n"
+      + "      resource_type\n"
+      + "      resource_timezone\n"
+      + "      user_policy\n"
+      + "      fcm_token\n"
+      + "      last_known_loc\n"
+      + "      last_seen_updated_on\n"
+      + "    }\n"
+      + "    nextToken\n"
+      + "  }\n"
+      + "}";
+
+  /**
+   * Alias of OPERATION_DEFINITION. queryDocument() returns this constant, so the two always hold
+   * the same text.
+   */
+  public static final String QUERY_DOCUMENT = OPERATION_DEFINITION;
+
+  /**
+   * Shared singleton because the name never varies per instance.
+   */
+  private static final OperationName OPERATION_NAME = new OperationName() {
+    @Override
+    public String name() {
+      // Must equal the operation name written after "query" in OPERATION_DEFINITION.
+      return "GetMyReporteeList";
+    }
+  };
+
+  private final GetMyReporteeListQuery.Variables variables;
+
+  /**
+   * A null input fails here with "input == null" rather than later when variables are marshalled.
+   */
+  public GetMyReporteeListQuery(@Nonnull GetMyReporteeListInput input) {
+    Utils.checkNotNull(input, "input == null");
+    variables = new GetMyReporteeListQuery.Variables(input);
+  }
+
+  @Override
+  public String operationId() {
+    // Fixed constant. It does not change when QUERY_DOCUMENT is edited.
+    return "73df1055edb7166f86ebb332d087b2ca48983459c03a4da33e25913828eb4556";
+  }
+
+  @Override
+  public String queryDocument() {
+    return QUERY_DOCUMENT;
+  }
+
+  @Override
+  public GetMyReporteeListQuery.Variables variables() {
+    return variables;
+  }
+
+  @Override
+  public ResponseFieldMapper<GetMyReporteeListQuery.Data> responseFieldMapper() {
+    // A new mapper per call. The mappers keep no per-response state, so this only costs an
+    // allocation.
+    return new GetMyReporteeListQuery.Data.Mapper();
+  }
+
+  @Override
+  public GetMyReporteeListQuery.Data wrapData(GetMyReporteeListQuery.Data data) {
+    return data;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public OperationName name() {
+    return OPERATION_NAME;
+  }
+
+  public static final class Builder {
+    private @Nonnull GetMyReporteeListInput input;
+
+    Builder() {
+    }
+
+    public Builder input(@Nonnull GetMyReporteeListInput input) {
+      this.input = input;
+      return this;
+    }
+
+    public GetMyReporteeListQuery build() {
+      // Fails with "input == null" when input(...) was never called or was given null. The
+      // constructor would also check, but this reports it at the builder.
+      Utils.checkNotNull(input, "input == null");
+      return new GetMyReporteeListQuery(input);
+    }
+  }
+
+  /**
+   * Root of the response: the single getMyReporteeList field, which may be null.
+   */
+  public static class Data implements Operation.Data {
+    /**
+     * The argument map says the "input" argument takes its value from the operation variable named
+     * "input". That name must match the key Variables puts in valueMap. The `true` marks the field
+     * as nullable.
+     */
+    static final ResponseField[] $responseFields = {
+      ResponseField.forObject("getMyReporteeList", "getMyReporteeList", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "input")
+          .build())
+        .build(), true, Collections.<ResponseField.Condition>emptyList())
+    };
+
+    /**
+     * Null when the server returns null for getMyReporteeList.
+     */
+    final @Nullable GetMyReporteeList getMyReporteeList;
+
+    /**
+     * Lazily filled cache. Every field is final, so a computed string stays valid for the object's
+     * life. If two threads race, both build the same text.
+     */
+    private volatile String $toString;
+
+    private volatile int $hashCode;
+
+    /**
+     * Set only after $hashCode is written. With both fields volatile, a thread that sees true also
+     * sees the finished hash.
+     */
+    private volatile boolean $hashCodeMemoized;
+
+    public Data(@Nullable GetMyReporteeList getMyReporteeList) {
+      this.getMyReporteeList = getMyReporteeList;
+    }
+
+    public @Nullable GetMyReporteeList getMyReporteeList() {
+      return this.getMyReporteeList;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          // A null result is written as a null object instead of calling marshaller() on it.
+          writer.writeObject($responseFields[0], getMyReporteeList != null ? getMyReporteeList.marshaller() : null);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "Data{"
+          + "getMyReporteeList=" + getMyReporteeList
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Data) {
+        Data that = (Data) o;
+        return ((this.getMyReporteeList == null) ? (that.getMyReporteeList == null) : this.getMyReporteeList.equals(that.getMyReporteeList));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      // Computed at most once per thread that sees the flag false. The result never changes
+      // because the inputs are final, so a race only repeats the work.
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        // Multiply-then-XOR fold. With getMyReporteeList null, h = 1 * 1000003 ^ 0 = 1000003.
+        // Overflow wraps silently in int arithmetic, which is harmless for hashing.
+        h *= 1000003;
+        h ^= (getMyReporteeList == null) ? 0 : getMyReporteeList.hashCode();
+        // Write the value before the flag. Reversing these two lines would let another thread read
+        // a stale 0.
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<Data> {
+      /**
+       * One nested mapper, reused for every response mapped by this Mapper instance.
+       */
+      final GetMyReporteeList.Mapper getMyReporteeListFieldMapper = new GetMyReporteeList.Mapper();
+
+      @Override
+      public Data map(ResponseReader reader) {
+        // The object reader runs only when the field is present and non-null. Otherwise the local
+        // is null and Data keeps null.
+        final GetMyReporteeList getMyReporteeList = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<GetMyReporteeList>() {
+          @Override
+          public GetMyReporteeList read(ResponseReader reader) {
+            return getMyReporteeListFieldMapper.map(reader);
+          }
+        });
+        return new Data(getMyReporteeList);
+      }
+    }
+  }
+
+  /**
+   * One page of results: the required __typename, a nullable list of Item and a nullable nextToken
+   * string.
+   */
+  public static class GetMyReporteeList {
+    /**
+     * Order matters: the marshaller and mapper address entries by index (0 = __typename, 1 =
+     * items, 2 = nextToken). items and nextToken are nullable, and __typename is not.
+     */
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("items", "items", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("nextToken", "nextToken", null, true, Collections.<ResponseField.Condition>emptyList())
+    };
+
+    final @Nonnull String __typename;
+
+    final @Nullable List<Item> items;
+
+    final @Nullable String nextToken;
+
+    private volatile String $toString;
+
+    private volatile int $hashCode;
+
+    private volatile boolean $hashCodeMemoized;
+
+    public GetMyReporteeList(@Nonnull String __typename, @Nullable List<Item> items,
+        @Nullable String nextToken) {
+      // A response without __typename fails construction here with "__typename == null".
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.items = items;
+      this.nextToken = nextToken;
+    }
+
+    public @Nonnull String __typename() {
+      return this.__typename;
+    }
+
+    public @Nullable List<Item> items() {
+      return this.items;
+    }
+
+    public @Nullable String nextToken() {
+      return this.nextToken;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          // Each element is assumed to be an Item. Any other object in the list fails the cast.
+          writer.writeList($responseFields[1], items, new ResponseWriter.ListWriter() {
+            @Override
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeObject(((Item) value).marshaller());
+            }
+          });
+          writer.writeString($responseFields[2], nextToken);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "GetMyReporteeList{"
+          + "__typename=" + __typename + ", "
+          + "items=" + items + ", "
+          + "nextToken=" + nextToken
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof GetMyReporteeList) {
+        GetMyReporteeList that = (GetMyReporteeList) o;
+        // __typename is compared directly because the constructor rejects null. The other fields
+        // use null-safe comparison, so two nulls count as equal.
+        return this.__typename.equals(that.__typename)
+         && ((this.items == null) ? (that.items == null) : this.items.equals(that.items))
+         && ((this.nextToken == null) ? (that.nextToken == null) : this.nextToken.equals(that.nextToken));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      // Same once-only, flag-after-value scheme as Data.hashCode. Nulls contribute 0 at their
+      // step, so their position still affects the result.
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= __typename.hashCode();
+        h *= 1000003;
+        h ^= (items == null) ? 0 : items.hashCode();
+        h *= 1000003;
+        h ^= (nextToken == null) ? 0 : nextToken.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<GetMyReporteeList> {
+      /**
+       * Shared across all list elements, because Item.Mapper keeps no state between calls.
+       */
+      final Item.Mapper itemFieldMapper = new Item.Mapper();
+
+      @Override
+      public GetMyReporteeList map(ResponseReader reader) {
+        // Reads follow the index order of $responseFields, so the local names and indices must
+        // stay paired.
+        final String __typename = reader.readString($responseFields[0]);
+        // The outer reader yields each list element. The inner object reader turns that element's
+        // fields into an Item. A null items field leaves the list null.
+        final List<Item> items = reader.readList($responseFields[1], new ResponseReader.ListReader<Item>() {
+          @Override
+          public Item read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Item>() {
+              @Override
+              public Item read(ResponseReader reader) {
+                return itemFieldMapper.map(reader);
+              }
+            });
+          }
+        });
+        final String nextToken = reader.readString($responseFields[2]);
+        return new GetMyReporteeList(__typename, items, nextToken);
+      }
+    }
+  }
+
+  /**
+   * One record in the list: 31 fields, all nullable except __typename. The ID-typed and
+   * AWSJSON-typed fields are held as plain Strings. Four fields are converted to Policy, Status,
+   * ResourceType and TeamListType.
+   */
+  public static class Item {
+    /**
+     * Index order here is the contract for the marshaller and Mapper: 0 = __typename through 30 =
+     * last_seen_updated_on. Inserting an entry shifts every later index in both places. Entries 1,
+     * 4, 14 and 29 are custom-type fields and must stay forCustomType, because the code casts them
+     * to CustomTypeField.
+     */
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("resource_id", "resource_id", null, true, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("created_on", "created_on", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("resource_name", "resource_name", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("organization_id", "organization_id", null, true, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("resource_phone_no", "resource_phone_no", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("resource_cc", "resource_cc", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("resource_country_iso", "resource_country_iso", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("resource_email", "resource_email", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("resource_work_address", "resource_work_address", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("resource_residence_address", "resource_residence_address", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("resource_department", "resource_department", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("resource_dob", "resource_dob", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("resource_doj", "resource_doj", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("reporting_manager_id", "reporting_manager_id", null, true, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("resource_policy", "resource_policy", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("resource_location", "resource_location", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forBoolean("is_installed", "is_installed", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forBoolean("is_invited", "is_invited", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forBoolean("root_admin", "root_admin", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("resource_designation", "resource_designation", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("resource_manager_name", "resource_manager_name", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("resource_status", "resource_status", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("profile_url", "profile_url", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("member_ID", "member_ID", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("resource_type", "resource_type", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("resource_timezone", "resource_timezone", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("user_policy", "user_policy", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("fcm_token", "fcm_token", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("last_known_loc", "last_known_loc", null, true, CustomType.AWSJSON, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("last_seen_updated_on", "last_seen_updated_on", null, true, Collections.<ResponseField.Condition>emptyList())
+    };
+
+    final @Nonnull String __typename;
+
+    final @Nullable String resource_id;
+
+    final @Nullable String created_on;
+
+    final @Nullable String resource_name;
+
+    final @Nullable String organization_id;
+
+    final @Nullable String resource_phone_no;
+
+    final @Nullable String resource_cc;
+
+    final @Nullable String resource_country_iso;
+
+    final @Nullable String resource_email;
+
+    final @Nullable String resource_work_address;
+
+    final @Nullable String resource_residence_address;
+
+    final @Nullable String resource_department;
+
+    final @Nullable String resource_dob;
+
+    final @Nullable String resource_doj;
+
+    final @Nullable String reporting_manager_id;
+
+    final @Nullable Policy resource_policy;
+
+    final @Nullable String resource_location;
+
+    final @Nullable Boolean is_installed;
+
+    final @Nullable Boolean is_invited;
+
+    final @Nullable Boolean root_admin;
+
+    final @Nullable String resource_designation;
+
+    final @Nullable String resource_manager_name;
+
+    final @Nullable Status resource_status;
+
+    final @Nullable String profile_url;
+
+    final @Nullable String member_ID;
+
+    final @Nullable ResourceType resource_type;
+
+    final @Nullable String resource_timezone;
+
+    final @Nullable TeamListType user_policy;
+
+    final @Nullable String fcm_token;
+
+    /**
+     * Raw JSON text for the AWSJSON custom type, kept unparsed.
+     */
+    final @Nullable String last_known_loc;
+
+    final @Nullable String last_seen_updated_on;
+
+    /**
+     * Cached toString, built once from the final fields.
+     */
+    private volatile String $toString;
+
+    private volatile int $hashCode;
+
+    private volatile boolean $hashCodeMemoized;
+
+    public Item(@Nonnull String __typename, @Nullable String resource_id,
+        @Nullable String created_on, @Nullable String resource_name,
+        @Nullable String organization_id, @Nullable String resource_phone_no,
+        @Nullable String resource_cc, @Nullable String resource_country_iso,
+        @Nullable String resource_email, @Nullable String resource_work_address,
+        @Nullable String resource_residence_address, @Nullable String resource_department,
+        @Nullable String resource_dob, @Nullable String resource_doj,
+        @Nullable String reporting_manager_id, @Nullable Policy resource_policy,
+        @Nullable String resource_location, @Nullable Boolean is_installed,
+        @Nullable Boolean is_invited, @Nullable Boolean root_admin,
+        @Nullable String resource_designation, @Nullable String resource_manager_name,
+        @Nullable Status resource_status, @Nullable String profile_url,
+        @Nullable String member_ID, @Nullable ResourceType resource_type,
+        @Nullable String resource_timezone, @Nullable TeamListType user_policy,
+        @Nullable String fcm_token, @Nullable String last_known_loc,
+        @Nullable String last_seen_updated_on) {
+      // Only __typename is checked. Every other argument may be null and is stored as given.
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.resource_id = resource_id;
+      this.created_on = created_on;
+      this.resource_name = resource_name;
+      this.organization_id = organization_id;
+      this.resource_phone_no = resource_phone_no;
+      this.resource_cc = resource_cc;
+      this.resource_country_iso = resource_country_iso;
+      this.resource_email = resource_email;
+      this.resource_work_address = resource_work_address;
+      this.resource_residence_address = resource_residence_address;
+      this.resource_department = resource_department;
+      this.resource_dob = resource_dob;
+      this.resource_doj = resource_doj;
+      this.reporting_manager_id = reporting_manager_id;
+      this.resource_policy = resource_policy;
+      this.resource_location = resource_location;
+      this.is_installed = is_installed;
+      this.is_invited = is_invited;
+      this.root_admin = root_admin;
+      this.resource_designation = resource_designation;
+      this.resource_manager_name = resource_manager_name;
+      this.resource_status = resource_status;
+      this.profile_url = profile_url;
+      this.member_ID = member_ID;
+      this.resource_type = resource_type;
+      this.resource_timezone = resource_timezone;
+      this.user_policy = user_policy;
+      this.fcm_token = fcm_token;
+      this.last_known_loc = last_known_loc;
+      this.last_seen_updated_on = last_seen_updated_on;
+    }
+
+    public @Nonnull String __typename() {
+      return this.__typename;
+    }
+
+    public @Nullable String resource_id() {
+      return this.resource_id;
+    }
+
+    public @Nullable String created_on() {
+      return this.created_on;
+    }
+
+    public @Nullable String resource_name() {
+      return this.resource_name;
+    }
+
+    public @Nullable String organization_id() {
+      return this.organization_id;
+    }
+
+    public @Nullable String resource_phone_no() {
+      return this.resource_phone_no;
+    }
+
+    public @Nullable String resource_cc() {
+      return this.resource_cc;
+    }
+
+    public @Nullable String resource_country_iso() {
+      return this.resource_country_iso;
+    }
+
+    public @Nullable String resource_email() {
+      return this.resource_email;
+    }
+
+    public @Nullable String resource_work_address() {
+      return this.resource_work_address;
+    }
+
+    public @Nullable String resource_residence_address() {
+      return this.resource_residence_address;
+    }
+
+    public @Nullable String resource_department() {
+      return this.resource_department;
+    }
+
+    public @Nullable String resource_dob() {
+      return this.resource_dob;
+    }
+
+    public @Nullable String resource_doj() {
+      return this.resource_doj;
+    }
+
+    public @Nullable String reporting_manager_id() {
+      return this.reporting_manager_id;
+    }
+
+    public @Nullable Policy resource_policy() {
+      return this.resource_policy;
+    }
+
+    public @Nullable String resource_location() {
+      return this.resource_location;
+    }
+
+    public @Nullable Boolean is_installed() {
+      return this.is_installed;
+    }
+
+    public @Nullable Boolean is_invited() {
+      return this.is_invited;
+    }
+
+    public @Nullable Boolean root_admin() {
+      return this.root_admin;
+    }
+
+    public @Nullable String resource_designation() {
+      return this.resource_designation;
+    }
+
+    public @Nullable String resource_manager_name() {
+      return this.resource_manager_name;
+    }
+
+    public @Nullable Status resource_status() {
+      return this.resource_status;
+    }
+
+    public @Nullable String profile_url() {
+      return this.profile_url;
+    }
+
+    public @Nullable String member_ID() {
+      return this.member_ID;
+    }
+
+    public @Nullable ResourceType resource_type() {
+      return this.resource_type;
+    }
+
+    public @Nullable String resource_timezone() {
+      return this.resource_timezone;
+    }
+
+    public @Nullable TeamListType user_policy() {
+      return this.user_policy;
+    }
+
+    public @Nullable String fcm_token() {
+      return this.fcm_token;
+    }
+
+    public @Nullable String last_known_loc() {
+      return this.last_known_loc;
+    }
+
+    public @Nullable String last_seen_updated_on() {
+      return this.last_seen_updated_on;
+    }
+
+    /**
+     * Writes the fields back in $responseFields index order. Enum-typed fields go out as name()
+     * strings, which is the form the Mapper parses with valueOf.
+     */
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          // Casts are needed because readCustom and writeCustom take CustomTypeField. A plain
+          // forString entry at this index would throw ClassCastException.
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], resource_id);
+          writer.writeString($responseFields[2], created_on);
+          writer.writeString($responseFields[3], resource_name);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4], organization_id);
+          writer.writeString($responseFields[5], resource_phone_no);
+          writer.writeString($responseFields[6], resource_cc);
+          writer.writeString($responseFields[7], resource_country_iso);
+          writer.writeString($responseFields[8], resource_email);
+          writer.writeString($responseFields[9], resource_work_address);
+          writer.writeString($responseFields[10], resource_residence_address);
+          writer.writeString($responseFields[11], resource_department);
+          writer.writeString($responseFields[12], resource_dob);
+          writer.writeString($responseFields[13], resource_doj);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[14], reporting_manager_id);
+          // A null enum is written as null instead of calling name() on it. The same pattern
+          // applies at indices 22, 25 and 27.
+          writer.writeString($responseFields[15], resource_policy != null ? resource_policy.name() : null);
+          writer.writeString($responseFields[16], resource_location);
+          writer.writeBoolean($responseFields[17], is_installed);
+          writer.writeBoolean($responseFields[18], is_invited);
+          writer.writeBoolean($responseFields[19], root_admin);
+          writer.writeString($responseFields[20], resource_designation);
+          writer.writeString($responseFields[21], resource_manager_name);
+          writer.writeString($responseFields[22], resource_status != null ? resource_status.name() : null);
+          writer.writeString($responseFields[23], profile_url);
+          writer.writeString($responseFields[24], member_ID);
+          writer.writeString($responseFields[25], resource_type != null ? resource_type.name() : null);
+          writer.writeString($responseFields[26], resource_timezone);
+          writer.writeString($responseFields[27], user_policy != null ? user_policy.name() : null);
+          writer.writeString($responseFields[28], fcm_token);
+          // AWSJSON value written as the same string the Mapper read.
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[29], last_known_loc);
+          writer.writeString($responseFields[30], last_seen_updated_on);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "Item{"
+          + "__typename=" + __typename + ", "
+          + "resource_id=" + resource_id + ", "
+          + "created_on=" + created_on + ", "
+          + "resource_name=" + resource_name + ", "
+          + "organization_id=" + organization_id + ", "
+          + "resource_phone_no=" + resource_phone_no + ", "
+          + "resource_cc=" + resource_cc + ", "
+          + "resource_country_iso=" + resource_country_iso + ", "
+          + "resource_email=" + resource_email + ", "
+          + "resource_work_address=" + resource_work_address + ", "
+          + "resource_residence_address=" + resource_residence_address + ", "
+          + "resource_department=" + resource_department + ", "
+          + "resource_dob=" + resource_dob + ", "
+          + "resource_doj=" + resource_doj + ", "
+          + "reporting_manager_id=" + reporting_manager_id + ", "
+          + "resource_policy=" + resource_policy + ", "
+          + "resource_location=" + resource_location + ", "
+          + "is_installed=" + is_installed + ", "
+          + "is_invited=" + is_invited + ", "
+          + "root_admin=" + root_admin + ", "
+          + "resource_designation=" + resource_designation + ", "
+          + "resource_manager_name=" + resource_manager_name + ", "
+          + "resource_status=" + resource_status + ", "
+          + "profile_url=" + profile_url + ", "
+          + "member_ID=" + member_ID + ", "
+          + "resource_type=" + resource_type + ", "
+          + "resource_timezone=" + resource_timezone + ", "
+          + "user_policy=" + user_policy + ", "
+          + "fcm_token=" + fcm_token + ", "
+          + "last_known_loc=" + last_known_loc + ", "
+          + "last_seen_updated_on=" + last_seen_updated_on
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Item) {
+        Item that = (Item) o;
+        // Compares all 31 fields, including the enums and Booleans. Two Items are equal only when
+        // every field matches or is null on both sides.
+        return this.__typename.equals(that.__typename)
+         && ((this.resource_id == null) ? (that.resource_id == null) : this.resource_id.equals(that.resource_id))
+         && ((this.created_on == null) ? (that.created_on == null) : this.created_on.equals(that.created_on))
+         && ((this.resource_name == null) ? (that.resource_name == null) : this.resource_name.equals(that.resource_name))
+         && ((this.organization_id == null) ? (that.organization_id == null) : this.organization_id.equals(that.organization_id))
+         && ((this.resource_phone_no == null) ? (that.resource_phone_no == null) : this.resource_phone_no.equals(that.resource_phone_no))
+         && ((this.resource_cc == null) ? (that.resource_cc == null) : this.resource_cc.equals(that.resource_cc))
+         && ((this.resource_country_iso == null) ? (that.resource_country_iso == null) : this.resource_country_iso.equals(that.resource_country_iso))
+         && ((this.resource_email == null) ? (that.resource_email == null) : this.resource_email.equals(that.resource_email))
+         && ((this.resource_work_address == null) ? (that.resource_work_address == null) : this.resource_work_address.equals(that.resource_work_address))
+         && ((this.resource_residence_address == null) ? (that.resource_residence_address == null) : this.resource_residence_address.equals(that.resource_residence_address))
+         && ((this.resource_department == null) ? (that.resource_department == null) : this.resource_department.equals(that.resource_department))
+         && ((this.resource_dob == null) ? (that.resource_dob == null) : this.resource_dob.equals(that.resource_dob))
+         && ((this.resource_doj == null) ? (that.resource_doj == null) : this.resource_doj.equals(that.resource_doj))
+         && ((this.reporting_manager_id == null) ? (that.reporting_manager_id == null) : this.reporting_manager_id.equals(that.reporting_manager_id))
+         && ((this.resource_policy == null) ? (that.resource_policy == null) : this.resource_policy.equals(that.resource_policy))
+         && ((this.resource_location == null) ? (that.resource_location == null) : this.resource_location.equals(that.resource_location))
+         && ((this.is_installed == null) ? (that.is_installed == null) : this.is_installed.equals(that.is_installed))
+         && ((this.is_invited == null) ? (that.is_invited == null) : this.is_invited.equals(that.is_invited))
+         && ((this.root_admin == null) ? (that.root_admin == null) : this.root_admin.equals(that.root_admin))
+         && ((this.resource_designation == null) ? (that.resource_designation == null) : this.resource_designation.equals(that.resource_designation))
+         && ((this.resource_manager_name == null) ? (that.resource_manager_name == null) : this.resource_manager_name.equals(that.resource_manager_name))
+         && ((this.resource_status == null) ? (that.resource_status == null) : this.resource_status.equals(that.resource_status))
+         && ((this.profile_url == null) ? (that.profile_url == null) : this.profile_url.equals(that.profile_url))
+         && ((this.member_ID == null) ? (that.member_ID == null) : this.member_ID.equals(that.member_ID))
+         && ((this.resource_type == null) ? (that.resource_type == null) : this.resource_type.equals(that.resource_type))
+         && ((this.resource_timezone == null) ? (that.resource_timezone == null) : this.resource_timezone.equals(that.resource_timezone))
+         && ((this.user_policy == null) ? (that.user_policy == null) : this.user_policy.equals(that.user_policy))
+         && ((this.fcm_token == null) ? (that.fcm_token == null) : this.fcm_token.equals(that.fcm_token))
+         && ((this.last_known_loc == null) ? (that.last_known_loc == null) : this.last_known_loc.equals(that.last_known_loc))
+         && ((this.last_seen_updated_on == null) ? (that.last_seen_updated_on == null) : this.last_seen_updated_on.equals(that.last_seen_updated_on));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      // Folds 31 fields in the same order as equals, so equal Items get equal hashes. Nulls
+      // contribute 0.
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= __typename.hashCode();
+        h *= 1000003;
+        h ^= (resource_id == null) ? 0 : resource_id.hashCode();
+        h *= 1000003;
+        h ^= (created_on == null) ? 0 : created_on.hashCode();
+        h *= 1000003;
+        h ^= (resource_name == null) ? 0 : resource_name.hashCode();
+        h *= 1000003;
+        h ^= (organization_id == null) ? 0 : organization_id.hashCode();
+        h *= 1000003;
+        h ^= (resource_phone_no == null) ? 0 : resource_phone_no.hashCode();
+        h *= 1000003;
+        h ^= (resource_cc == null) ? 0 : resource_cc.hashCode();
+        h *= 1000003;
+        h ^= (resource_country_iso == null) ? 0 : resource_country_iso.hashCode();
+        h *= 1000003;
+        h ^= (resource_email == null) ? 0 : resource_email.hashCode();
+        h *= 1000003;
+        h ^= (resource_work_address == null) ? 0 : resource_work_address.hashCode();
+        h *= 1000003;
+        h ^= (resource_residence_address == null) ? 0 : resource_residence_address.hashCode();
+        h *= 1000003;
+        h ^= (resource_department == null) ? 0 : resource_department.hashCode();
+        h *= 1000003;
+        h ^= (resource_dob == null) ? 0 : resource_dob.hashCode();
+        h *= 1000003;
+        h ^= (resource_doj == null) ? 0 : resource_doj.hashCode();
+        h *= 1000003;
+        h ^= (reporting_manager_id == null) ? 0 : reporting_manager_id.hashCode();
+        h *= 1000003;
+        h ^= (resource_policy == null) ? 0 : resource_policy.hashCode();
+        h *= 1000003;
+        h ^= (resource_location == null) ? 0 : resource_location.hashCode();
+        h *= 1000003;
+        h ^= (is_installed == null) ? 0 : is_installed.hashCode();
+        h *= 1000003;
+        h ^= (is_invited == null) ? 0 : is_invited.hashCode();
+        h *= 1000003;
+        h ^= (root_admin == null) ? 0 : root_admin.hashCode();
+        h *= 1000003;
+        h ^= (resource_designation == null) ? 0 : resource_designation.hashCode();
+        h *= 1000003;
+        h ^= (resource_manager_name == null) ? 0 : resource_manager_name.hashCode();
+        h *= 1000003;
+        h ^= (resource_status == null) ? 0 : resource_status.hashCode();
+        h *= 1000003;
+        h ^= (profile_url == null) ? 0 : profile_url.hashCode();
+        h *= 1000003;
+        h ^= (member_ID == null) ? 0 : member_ID.hashCode();
+        h *= 1000003;
+        h ^= (resource_type == null) ? 0 : resource_type.hashCode();
+        h *= 1000003;
+        h ^= (resource_timezone == null) ? 0 : resource_timezone.hashCode();
+        h *= 1000003;
+        h ^= (user_policy == null) ? 0 : user_policy.hashCode();
+        h *= 1000003;
+        h ^= (fcm_token == null) ? 0 : fcm_token.hashCode();
+        h *= 1000003;
+        h ^= (last_known_loc == null) ? 0 : last_known_loc.hashCode();
+        h *= 1000003;
+        h ^= (last_seen_updated_on == null) ? 0 : last_seen_updated_on.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    /**
+     * Stateless. It reads each field by index, then converts the four enum fields after reading.
+     */
+    public static final class Mapper implements ResponseFieldMapper<Item> {
+      @Override
+      public Item map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        // The ID custom type is read into a String, matching the field's declared type.
+        final String resource_id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+        final String created_on = reader.readString($responseFields[2]);
+        final String resource_name = reader.readString($responseFields[3]);
+        final String organization_id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[4]);
+        final String resource_phone_no = reader.readString($responseFields[5]);
+        final String resource_cc = reader.readString($responseFields[6]);
+        final String resource_country_iso = reader.readString($responseFields[7]);
+        final String resource_email = reader.readString($responseFields[8]);
+        final String resource_work_address = reader.readString($responseFields[9]);
+        final String resource_residence_address = reader.readString($responseFields[10]);
+        final String resource_department = reader.readString($responseFields[11]);
+        final String resource_dob = reader.readString($responseFields[12]);
+        final String resource_doj = reader.readString($responseFields[13]);
+        final String reporting_manager_id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[14]);
+        // Read as raw strings first. They are turned into Policy, Status, ResourceType and
+        // TeamListType only when building the Item.
+        final String resource_policy = reader.readString($responseFields[15]);
+        final String resource_location = reader.readString($responseFields[16]);
+        final Boolean is_installed = reader.readBoolean($responseFields[17]);
+        final Boolean is_invited = reader.readBoolean($responseFields[18]);
+        final Boolean root_admin = reader.readBoolean($responseFields[19]);
+        final String resource_designation = reader.readString($responseFields[20]);
+        final String resource_manager_name = reader.readString($responseFields[21]);
+        final String resource_status = reader.readString($responseFields[22]);
+        final String profile_url = reader.readString($responseFields[23]);
+        final String member_ID = reader.readString($responseFields[24]);
+        final String resource_type = reader.readString($responseFields[25]);
+        final String resource_timezone = reader.readString($responseFields[26]);
+        final String user_policy = reader.readString($responseFields[27]);
+        final String fcm_token = reader.readString($responseFields[28]);
+        final String last_known_loc = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[29]);
+        final String last_seen_updated_on = reader.readString($responseFields[30]);
+        // Each enum conversion is skipped when the string is null. A non-null string is passed to
+        // valueOf, so it must match a constant name exactly, including case, or construction of
+        // the Item fails.
+        return new Item(__typename, resource_id, created_on, resource_name, organization_id, resource_phone_no, resource_cc, resource_country_iso, resource_email, resource_work_address, resource_residence_address, resource_department, resource_dob, resource_doj, reporting_manager_id, resource_policy != null ? Policy.valueOf(resource_policy) : null, resource_location, is_installed, is_invited, root_admin, resource_designation, resource_manager_name, resource_status != null ? Status.valueOf(resource_status) : null, profile_url, member_ID, resource_type != null ? ResourceType.valueOf(resource_type) : null, resource_timezone, user_policy != null ? TeamListType.valueOf(user_policy) : null, fcm_token, last_known_loc, last_seen_updated_on);
+      }
+    }
+  }
+
+  /**
+   * Holds the one required variable and exposes it both as a map and through a marshaller under
+   * the same "input" key.
+   */
+  public static final class Variables extends Operation.Variables {
+    /**
+     * LinkedHashMap keeps insertion order for valueMap(). transient leaves it out of Java
+     * serialization.
+     */
+    private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+    private final @Nonnull GetMyReporteeListInput input;
+
+    Variables(@Nonnull GetMyReporteeListInput input) {
+      this.input = input;
+      // The key must match the variable name used in OPERATION_DEFINITION and in
+      // Data.$responseFields.
+      this.valueMap.put("input", input);
+    }
+
+    public @Nonnull GetMyReporteeListInput input() {
+      return input;
+    }
+
+    @Override
+    public Map<String, Object> valueMap() {
+      // Read-only view, so callers cannot add or remove variables. It still reflects the backing
+      // map.
+      return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override
+        public void marshal(InputFieldWriter writer) throws IOException {
+          // The field name must be the same "input" used in valueMap and the query text. The
+          // nested object is written by input's own marshaller.
+          writer.writeObject("input", input.marshaller());
+        }
+      };
+    }
+  }
+}

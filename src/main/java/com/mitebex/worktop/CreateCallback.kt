@@ -1,0 +1,40 @@
+package com.mitebex.worktop
+
+import android.widget.Toast
+
+import com.amazonaws.amplify.generated.graphql.CreateAdminChatRoomForOrgMutation
+import com.apollographql.apollo.GraphQLCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import com.mitebex.worktop.helper.ErrorErrands
+import com.mitebex.worktop.util.flipVisibility
+import kotlinx.android.synthetic.main.activity_new_group.*
+
+class CreateCallback(val activity: NewGroupActivity) : GraphQLCall.Callback<CreateAdminChatRoomForOrgMutation.Data>() {
+    override fun onResponse(response: Response<CreateAdminChatRoomForOrgMutation.Data>) {
+        val rsp = response.data()?.createAdminChatRoomForOrg()
+        // If data or the result is null, nothing runs. The activity stays open with done and add
+        // still hidden.
+        rsp?.also {
+            // Callbacks can arrive off the main thread, so toast and finish are posted to the UI
+            // thread.
+            activity.runOnUiThread {
+
+                Toast.makeText(activity, it.status_message(), Toast.LENGTH_SHORT).show()
+
+
+                activity.finish()
+            }
+        }
+    }
+
+    override fun onFailure(e: ApolloException) {
+        // Shows done and add again so the user can retry.
+        activity.runOnUiThread {
+            ErrorErrands(activity, e)
+            flipVisibility(activity.new_group_done, true)
+            activity.new_group_add.show()
+        }
+    }
+
+}

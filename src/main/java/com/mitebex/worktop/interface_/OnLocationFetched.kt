@@ -1,0 +1,10 @@
+package com.mitebex.worktop.interface_
+
+/**
+ * Reports whether fetching the location succeeded.
+ */
+interface OnLocationFetched {
+
+    fun onLocated(success: Boolean)
+
+}

@@ -1,0 +1,46 @@
+package com.mitebex.worktop.persistence
+
+import android.util.Log
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import net.sqlcipher.database.SQLiteDatabase
+
+// Runs the callback on the IO dispatcher; failures are logged and reported instead of thrown.
+fun SQLiteDatabase.doIfOpen(callback: (SQLiteDatabase) -> Unit) {
+  if (isOpen) {
+    // Returns before the callback runs. A closed database skips it silently.
+    CoroutineScope(Dispatchers.IO).launch {
+      try {
+        callback(this@doIfOpen)
+      } catch (e: Throwable) {
+        Log.e("TryCollect", e.stackTraceToString())
+        FirebaseCrashlytics.getInstance().recordException(e)
+      }
+    }
+  }
+}
+
+fun dbName() = "${PreferenceFactory.resId}__4.db"
+
+/**
+ * For example, "ab-c#d" becomes "_abcd".
+ */
+fun String.toTableName() = "_${replace("-", "").replace("#", "")}"
+
+/**
+ * Wraps in single quotes and doubles inner ones: it's becomes 'it''s'.
+ */
+fun String.toSqlString() = "'${replace("'", "''")}'"
+
+fun SQLiteDatabase?.doIfNull(block: () -> Unit) {
+  if (this == null) {
+    try {
+      block()
+    } catch (e: Throwable) {
+      Log.e("TryCollect", e.stackTraceToString())
+      FirebaseCrashlytics.getInstance().recordException(e)
+    }
+  }
+}

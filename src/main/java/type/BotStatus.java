@@ -1,0 +1,8 @@
+package type;
+
+@SuppressWarnings("all")
+public enum BotStatus {
+  ACTIVE,
+  SUSPEND,
+  DEACTIVE
+}

@@ -1,0 +1,12 @@
+package type;
+
+/**
+ * GetAllworkflowsForOrgInput sends name() as workflow_status; renaming changes requests.
+ */
+public enum FormStatus {
+  DEPLOYED,
+
+  RETIRED,
+
+  SYSTEM
+}

@@ -1,0 +1,8 @@
+package type;
+
+/**
+ * Verification channel, either email or mobile.
+ */
+public enum VerificationType {
+  EMAIL, MOBILE
+}
