@@ -214,7 +214,7 @@ class BotChatActivity : SuperActivity(), ChatListener {
     }
 
     private fun chipAction(chip: Chip, choice: StandardExtensionElement) {
-        val action = getChoiceAction(choice)
+        val action = choice.getChoiceAction()
 
         // An unknown action gets no task and the error icon, so clicking that chip does nothing.
         val task = when (action) {
@@ -243,7 +243,7 @@ class BotChatActivity : SuperActivity(), ChatListener {
     private var choicesFragCallback: (chip: StandardExtensionElement) -> Unit = {
         if (botChoicesFragment.isVisible) botChoicesFragment.dismiss()
         if (it.attributes.containsKey(choiceActionAttr)) {
-            val action = getChoiceAction(it)
+            val action = it.getChoiceAction()
             when (action) {
                 ChoiceAction.DATE -> pickDate.invoke()
                 ChoiceAction.TIME -> pickTime.invoke()

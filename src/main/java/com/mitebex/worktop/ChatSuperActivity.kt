@@ -367,7 +367,7 @@ abstract class ChatSuperActivity : SuperActivity(), ChatListener {
         swipeHelper.setCallback { position ->
             parentMessage = chatAdapter.getItem(position = position)
             // A message with no sender is shown as "You"; locally built messages never set from.
-            val f: String? = parentMessage?.from?.run { userName(this) } ?: "You"
+            val f: String? = parentMessage?.from?.run { userName() } ?: "You"
             val t =
                 if (parentMessage?.getContentType() == ContentTypeEnum.TEXT) parentMessage?.body else parentMessage?.getContentType().toString()
             findViewById<TextView>(R.id.chat_thread_sender).text = f

@@ -90,7 +90,7 @@ class SplashActivity : SuperActivity() {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        createChannelsIfNeeded(this)
+        createChannelsIfNeeded()
         // The update check and authenticate are alternatives. When an update flow starts,
         // authentication waits until onActivityResult.
         if(mustCheckForUpdate())

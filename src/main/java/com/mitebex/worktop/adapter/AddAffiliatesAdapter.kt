@@ -17,7 +17,7 @@ class AddAffiliatesAdapter(
      * Set only through update; reading it earlier throws, which is what isInitialised lets callers
      * test.
      */
-    private lateinit var teamList: ArrayList<GetTeamListQuery.Item>
+    private lateinit var teamList: List<GetTeamListQuery.Item>
 
     /**
      * Sized from teamList on its first access, with every row unchecked, so update must run before
@@ -80,7 +80,7 @@ class AddAffiliatesAdapter(
         return teamList.size
     }
 
-    fun update(teamList: ArrayList<GetTeamListQuery.Item>) {
+    fun update(teamList: List<GetTeamListQuery.Item>) {
         this.teamList = teamList
     }
 

@@ -58,7 +58,7 @@ class DownloadsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>, Searchabl
 
             // Documents and audio get a fixed icon. Every other type is loaded from the file by
             // Glide.
-            when (file.contentType(mContext)) {
+            when (contentType(mContext, file)) {
                 ContentTypeEnum.DOC -> findViewById<ImageView>(R.id.downloads_iv).setImageResource(R.drawable.ic_attachment)
                 ContentTypeEnum.AUDIO -> findViewById<ImageView>(R.id.downloads_iv).setImageResource(R.drawable.ic_cabinet_audio)
                 else -> Glide.with(mContext).load(file).circleCrop().into(findViewById<ImageView>(R.id.downloads_iv))

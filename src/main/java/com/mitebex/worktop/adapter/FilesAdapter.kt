@@ -46,7 +46,7 @@ class FilesAdapter(
         holder.itemView.apply {
             findViewById<TextView>(R.id.files_name).text =
                 "${file.nameWithoutExtension.split("__").last()}.${file.extension}"
-            findViewById<TextView>(R.id.files_size).text = bytesToMB(file.length())
+            findViewById<TextView>(R.id.files_size).text = file.length().bytesToMB()
             findViewById<ImageView>(R.id.files_remove).setOnClickListener {
                 files.removeAt(position)
                 updateBadge()

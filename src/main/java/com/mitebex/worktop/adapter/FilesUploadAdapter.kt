@@ -37,7 +37,7 @@ class FilesUploadAdapter(
         holder.itemView.apply {
             findViewById<TextView>(R.id.files_name).text =
                 "${file.nameWithoutExtension.split("__").last()}.${file.extension}"
-            findViewById<TextView>(R.id.files_size).text = bytesToMB(file.length())
+            findViewById<TextView>(R.id.files_size).text = file.length().bytesToMB()
             findViewById<ProgressBar>(R.id.item_file_progress).progress = progressList[position]
         }
     }

@@ -76,14 +76,14 @@ class RecentChatsAdapter(
             findViewById<TextView>(R.id.chats_name).text = item.chatName
             findViewById<TextView>(R.id.chats_message).text = getBody(position)
             // The unread counter is hidden when nothing is unread.
-            flipVisibility(findViewById(R.id.chats_unread), show = item.unreadCount > 0)
+            flipVisibility(findViewById(R.id.chats_unread), flip = item.unreadCount > 0)
             findViewById<TextView>(R.id.chats_unread).text = item.unreadCount.toString()
             // Recycled rows need the time cleared when it is zero; initEpochFormat must run before
             // dateOrTime is read.
             findViewById<TextView>(R.id.chats_time).text =
                 if (item.time != 0L) {
                     localTimeFactory.initEpochFormat(item.time)
-                    localTimeFactory.dateOrTime
+                    localTimeFactory.getDateOrTime()
                 } else null
 
             // handling profile Badge
@@ -144,7 +144,7 @@ class RecentChatsAdapter(
      * */
     private fun getProfile(holder: RecyclerView.ViewHolder, item: RecentChat, jid: EntityBareJid) =
         AppSyncFactory.getProfileImage(
-            success = {
+            callback = {
                 (mContext as Activity).runOnUiThread {
                     // The badge is looked up when the callback runs, on the UI thread, because
                     // views may only be touched there.
@@ -156,7 +156,7 @@ class RecentChatsAdapter(
                         )
                 }
             },
-            username = jid.localpartOrNull.toString()
+            id = jid.localpartOrNull.toString()
         )
 
     /**

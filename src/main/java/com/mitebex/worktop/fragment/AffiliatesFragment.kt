@@ -104,8 +104,8 @@ class AffiliatesFragment : SearchableFragment() {
      * The toast appears as soon as the request is sent, before any result is known.
      */
     private var addUsers: (List<String>) -> Unit = {
-        val mutationInput = AddUsersToChatRoomInput.builder().resource_id(PreferenceFactory.INSTANCE.resId)
-            .organization_id(PreferenceFactory.INSTANCE.orgId)
+        val mutationInput = AddUsersToChatRoomInput.builder().resource_id(PreferenceFactory.resId)
+            .organization_id(PreferenceFactory.orgId)
             .group_id(groupId)
             .user_list(it).build()
         AppSyncFactory.addParticipants(mutationCallback, mutationInput)
@@ -165,7 +165,7 @@ class AffiliatesFragment : SearchableFragment() {
             else -> {
                 affiliates.any { affiliate ->
                     val resId = affiliate.resource_id()!!
-                    when (resId.contains(PreferenceFactory.INSTANCE.resId)) {
+                    when (resId.contains(PreferenceFactory.resId)) {
                         true -> affiliate.is_admin() == true
                         else -> false
                     }

@@ -157,11 +157,11 @@ class FieldsFragment : Fragment() {
             }
             "name" -> composeType = FullName(requireContext(), field)
             "simplename" -> composeType = SimpleName(requireContext(),field)
-            "designation" -> composeType = DropDownField(requireContext(), liveOrgData.getDesignations(),field)
+            "designation" -> composeType = DropDownField(requireContext(), liveOrgData.designations,field)
             "team" -> composeType = TeamMemberField(requireContext(),field)
             "editlabel" -> composeType = TextDispField(requireContext(), field)
-            "department" -> composeType = DropDownField(requireContext(), liveOrgData.getDepartments(), field)
-            "location" -> composeType = DropDownField(requireContext(), liveOrgData.getLocations(), field)
+            "department" -> composeType = DropDownField(requireContext(), liveOrgData.departments, field)
+            "location" -> composeType = DropDownField(requireContext(), liveOrgData.locations, field)
             "myprofile" -> composeType = MyProfile(requireContext(), field)
             "briefprofile" -> composeType = BriefProfile(requireContext(), field)
             "image" -> {

@@ -198,7 +198,7 @@ class FilesFragment : Fragment() {
             if (state == TransferState.COMPLETED) {
                 // URLs are appended in completion order. Files skipped through "Upload next" add
                 // no entry, so the result can be shorter than the file list.
-                fileUrls.add(getUrl())
+                fileUrls.add(url)
                 uploadNext()
             } else if (state != TransferState.IN_PROGRESS)
                 activity?.runOnUiThread {

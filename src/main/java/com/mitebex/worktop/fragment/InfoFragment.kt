@@ -41,7 +41,7 @@ class InfoFragment : Fragment() {
             LocalTimeFactory(this).apply {
                 initStupidFormat()
                 requireView().findViewById<KeyValue>(R.id.info_time).setText(
-                    dateTime
+                    getDateTime()
                 )
             }
         }

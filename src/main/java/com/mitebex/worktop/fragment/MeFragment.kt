@@ -134,7 +134,7 @@ class MeFragment : Fragment() {
     }
 
     private fun uploadCallback(): S3Callback {
-        return object : S3Callback {
+        return object : S3Callback() {
             override fun onStateChanged(id: Int, state: TransferState) {
                 // Only a completed transfer moves on to the profile update.
                 if (state == TransferState.COMPLETED)

@@ -15,3 +15,6 @@ fun String?.complete(type: FlowAction): String {
     else
         return this
 }
+
+@JvmName("completeComment")
+fun complete(comment: String?, type: FlowAction): String = comment.complete(type)

@@ -23,16 +23,12 @@ abstract class S3Callback : TransferListener {
         this.mContext = mContext
     }
 
-    fun getUrl(): String {
+    val url: String get() {
         // Spaces in the resource URL become '+'.
         return client.getResourceUrl(bucket, key).replace(" ", "+")
     }
 
     override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {}
-
-    override fun onStateChanged(id: Int, state: TransferState) {}
-
-    override fun onError(id: Int, ex: Exception) {}
 
     @Synchronized
     fun retry(id: Int) {

@@ -41,7 +41,7 @@ class ImageSelection(private val frag: Fragment) {
      * requestCode is ignored. An empty grantResults, as when the request is cancelled, passes
      * all() and opens the dialog.
      */
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (grantResults.all { it ==  PERMISSION_GRANTED}) {
             pick()
         }

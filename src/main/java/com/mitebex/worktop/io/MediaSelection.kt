@@ -55,7 +55,7 @@ class MediaSelection(internal val mContext: Context, val scope: LifecycleCorouti
     }
 
     fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String>, grantResults: IntArray
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         // all() on an empty array is true, so an empty grantResults also goes on to pick();
         // requestCode is not checked.
@@ -76,7 +76,7 @@ class MediaSelection(internal val mContext: Context, val scope: LifecycleCorouti
 
     private fun chooseFileFromGallery() {
         try {
-            activity.startActivityForResult(fileFactory.pickerIntent, GALLERY)
+            activity.startActivityForResult(fileFactory.getPickerIntent(), GALLERY)
         } catch (t: Throwable) {
             Log.e("TryCatch", t.stackTraceToString())
         }

@@ -5,7 +5,7 @@ import android.webkit.MimeTypeMap
 import com.mitebex.worktop.model.ContentTypeEnum
 import java.io.File
 
-fun Context.contentType(file: File): ContentTypeEnum {
+fun contentType(context: Context, file: File): ContentTypeEnum {
     // Only the file extension is used; a missing or unknown extension gives DOC.
     return when (val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension)){
         null -> ContentTypeEnum.DOC

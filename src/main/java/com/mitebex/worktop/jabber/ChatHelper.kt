@@ -110,19 +110,19 @@ object ChatHelper : IncomingChatMessageListener {
     fun subscribe(
         jid: EntityBareJid,
         chatListener: ChatListener,
-        chatStateListener: ChatStateListener
+        chatStateListener: ChatStateListener?
     ) {
         // Only one conversation is tracked; a new subscribe replaces the previous listener and
         // jid.
         this.chatListener = chatListener
         inConversationWith = jid
-        chatStateManager?.addChatStateListener(chatStateListener)
+        chatStateListener?.let { chatStateManager?.addChatStateListener(it) }
     }
 
-    fun unsubscribe(chatStateListener: ChatStateListener) {
+    fun unsubscribe(chatStateListener: ChatStateListener?) {
         chatListener = null
         inConversationWith = null
-        chatStateManager?.removeChatStateListener(chatStateListener)
+        chatStateListener?.let { chatStateManager?.removeChatStateListener(it) }
     }
 
     fun sendState(state: ChatState) {

@@ -91,15 +91,15 @@ object GroupChatHelper : StanzaListener, StanzaFilter {
                     }
 
                     // Room info is fetched only when the message has no group name.
-                    val chatName = getGroupName(message) ?: getNameFromIq(message.from.asEntityBareJidIfPossible())
+                    val chatName = message.getGroupName() ?: getNameFromIq(message.from.asEntityBareJidIfPossible())
 
                     val notifyUIorSilent: () -> Unit = {
-                        val messageText = if (getContentType(message) == ContentTypeEnum.TEXT) {
+                        val messageText = if (message.getContentType() == ContentTypeEnum.TEXT) {
                             this@run.body
                         } else {
-                            getContentType(this@run).toString()
+                            this@run.getContentType().toString()
                         }
-                        notify(this@run.from, chatName, messageText, userName(this@run.from))
+                        notify(this@run.from, chatName, messageText, this@run.from.userName())
                     }
                     // The open conversation gets the message directly. Other rooms get a
                     // notification only for live messages, so a delayed backlog does not alert the
@@ -118,7 +118,7 @@ object GroupChatHelper : StanzaListener, StanzaFilter {
                     // it is.
                     val countUpMessage = if (inConversationWith == message.from.asEntityBareJidIfPossible()) 0 else 1
                     ChatHistory.add(packet.from.asEntityBareJidIfPossible(),
-                        delayTimestamp.time, message, getContentType(message), true, chatName, countUpMessage)
+                        delayTimestamp.time, message, message.getContentType(), true, chatName, countUpMessage)
                 }
             }
         } catch (error: Throwable) {
@@ -201,7 +201,7 @@ object GroupChatHelper : StanzaListener, StanzaFilter {
      */
     @Synchronized
     fun sendQueuedMessage(message: Message, jid: EntityBareJid) {
-        if (getContentType(message) == ContentTypeEnum.TEXT) {
+        if (message.getContentType() == ContentTypeEnum.TEXT) {
             mucManager?.getMultiUserChat(jid)?.sendMessage(message)
         }
     }

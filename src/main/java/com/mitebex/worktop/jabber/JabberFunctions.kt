@@ -28,6 +28,7 @@ fun Message.getContentType(): ContentTypeEnum {
         ContentTypeEnum.TEXT
     } } ?: ContentTypeEnum.TEXT
 }
+@get:JvmName("contentTypeOf") val Message.contentType: ContentTypeEnum get() = getContentType()
 
 /**
  * A missing attribute or an unknown action name gives null instead of throwing.
@@ -90,9 +91,9 @@ fun Jid.mucUserId(): String = try {
 @Throws(XmppStringprepException::class)
 fun myJid(): FullJid {
     return JidCreate.fullFrom(
-        PreferenceFactory.getResId(),
+        PreferenceFactory.resId,
         jabberDomain,
-        PreferenceFactory.getName()
+        PreferenceFactory.name
     )
 }
 
@@ -103,7 +104,7 @@ fun myJid(): FullJid {
 @Throws(XmppStringprepException::class)
 fun myMucJid(chatId: Localpart) = JidCreate.fullFrom(
     chatId, Domainpart.from(jabberMucDomain),
-    Resourcepart.from(PreferenceFactory.getName()+"_"+PreferenceFactory.getResId())
+    Resourcepart.from(PreferenceFactory.name+"_"+PreferenceFactory.resId)
 )
 
 /**

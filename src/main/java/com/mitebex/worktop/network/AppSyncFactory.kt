@@ -118,7 +118,7 @@ object AppSyncFactory {
     }
 
     fun createMuc(mucName: String, description: String?,
-                  users: MutableList<String>, callback: GraphQLCall.Callback<CreateAdminChatRoomForOrgMutation.Data>) {
+                  users: List<String>, callback: GraphQLCall.Callback<CreateAdminChatRoomForOrgMutation.Data>) {
         val createAdminChatRoomForOrgInput = AdminChatRoomInput.builder()
             .group_name(mucName)
             .group_description(description)
@@ -332,7 +332,7 @@ object AppSyncFactory {
             .enqueue(callback)
     }
 
-    fun getSubmitted(responseFetcher: ResponseFetcher,callback: GraphQLCall.Callback<GetMyInitiatedHistoryQuery.Data>) {
+    fun getSubmitted(responseFetcher: ResponseFetcher?,callback: GraphQLCall.Callback<GetMyInitiatedHistoryQuery.Data?>) {
         client.query(GetMyInitiatedHistoryQuery
             .builder()
             .input(PendingApprovalsInput.builder()

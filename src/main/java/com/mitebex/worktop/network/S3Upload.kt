@@ -42,8 +42,8 @@ class S3Upload(
             DocumentInput
                 .builder()
                 .command(DocCommandEnum.GET_PATH)
-                .resource_id(PreferenceFactory.getResId())
-                .organization_id(PreferenceFactory.getOrgId())
+                .resource_id(PreferenceFactory.resId)
+                .organization_id(PreferenceFactory.orgId)
                 .upload_type(uploadType)
                 .build(), getPathCallback()
         )

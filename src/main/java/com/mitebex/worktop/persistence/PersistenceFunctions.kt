@@ -22,6 +22,8 @@ fun SQLiteDatabase.doIfOpen(callback: (SQLiteDatabase) -> Unit) {
   }
 }
 
+fun doIfOpen(db: SQLiteDatabase?, callback: (SQLiteDatabase) -> Unit) = db?.doIfOpen(callback)
+
 fun dbName() = "${PreferenceFactory.resId}__4.db"
 
 /**

@@ -156,7 +156,7 @@ object PreferenceFactory {
     /**
      * Returns 0 when no check was ever recorded.
      */
-    fun getLastUpdateCheck(): Long {
+    val lastUpdateCheck: Long get() {
         return globalPreferences.getLong("lastUpdateCheck", 0)
     }
 
@@ -183,7 +183,7 @@ object PreferenceFactory {
         }
     }
 
-    fun getLastVersion(): Int {
+    val lastVersion: Int get() {
         return userPreferences.getInt("last", 71)
     }
 

@@ -55,12 +55,12 @@ object RecentChats {
 
     /**
      * Rows are picked by a substring match of the JID against the chat or bot domain, newest
-     * first. mutableMapOf keeps insertion order, so the map passed on stays in TIME DESC order.
+     * first. linkedMapOf keeps insertion order, so the map passed on stays in TIME DESC order.
      */
     fun get(onQueryListener: OnQueryListener, mode: Mode) {
         initTable()
         SqlCipherHelper.db()?.doIfOpen { db ->
-            val result = mutableMapOf<EntityBareJid, RecentChat>()
+            val result = linkedMapOf<EntityBareJid, RecentChat>()
             db.rawQuery(
                 "SELECT * FROM $table WHERE JID LIKE '%${
                     if (mode == Mode.CHATS) jabberDomain else jabberBotDomain
@@ -246,7 +246,7 @@ object RecentChats {
             }
 
             // The chat queue is dropped only after every row has been handled.
-            ChatQueue.drop(db)
+            with(ChatQueue) { db.drop() }
         }
     }
 

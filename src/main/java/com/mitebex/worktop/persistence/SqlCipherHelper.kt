@@ -21,7 +21,7 @@ object SqlCipherHelper {
     }
 
     private fun openDb() {
-        doIfNull(mSQLiteDatabase) {
+        mSQLiteDatabase.doIfNull {
             val existingDb = MyApplication.context.getDatabasePath(dbName())
             // On first run the database file is removed, so a fresh one is created.
             if (PreferenceFactory.getFirstRun()) {

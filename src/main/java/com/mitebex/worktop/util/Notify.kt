@@ -75,7 +75,7 @@ fun messageNotify(jid: Jid, title: String, body: String, subText: String) {
             mContext, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT)
     // In a group chat the resource tells senders apart. It is empty when the jid has none.
     val sender = Person.Builder().setName(subText).setKey(jid.resourceOrEmpty.toString()).build()
-    val self = Person.Builder().setName(PreferenceFactory.getName()).setKey(PreferenceFactory.getResId()).build()
+    val self = Person.Builder().setName(PreferenceFactory.name).setKey(PreferenceFactory.resId).build()
 
     val notificationManager = mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     val notifications = notificationManager.activeNotifications

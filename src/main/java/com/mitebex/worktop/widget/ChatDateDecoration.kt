@@ -85,8 +85,8 @@ class ChatDateDecoration(
         val headerView = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_chat_date, parent, false) as TextView
         localTimeFactory.initEpochFormat(time)
-        headerView.text = localTimeFactory.date
-        Log.i(javaClass.simpleName, localTimeFactory.date)
+        headerView.text = localTimeFactory.getDate()
+        Log.i(javaClass.simpleName, localTimeFactory.getDate())
 
         val bmp = Bitmap.createBitmap(parent.width, 80, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bmp)

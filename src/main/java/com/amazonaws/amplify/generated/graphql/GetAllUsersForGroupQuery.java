@@ -585,6 +585,8 @@ public final class GetAllUsersForGroupQuery implements Query<GetAllUsersForGroup
       return this.getAllUsersForGroup;
     }
 
+    public @Nullable GetAllUsersForGroup allUsersForGroup() { return this.getAllUsersForGroup; }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override

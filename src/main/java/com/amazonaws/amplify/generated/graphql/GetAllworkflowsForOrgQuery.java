@@ -235,6 +235,8 @@ public final class GetAllworkflowsForOrgQuery implements Query<GetAllworkflowsFo
       return this.getAllworkflowsForOrg;
     }
 
+    public @Nullable GetAllworkflowsForOrg allworkflowsForOrg() { return this.getAllworkflowsForOrg; }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override

@@ -84,4 +84,7 @@ open class NestedFormField(val mContext : Context, private val hints : Array<Str
         }
     }
 
+    @JvmName("updateOf") protected fun getUpdate(json: JSONObject) = json.getUpdate()
+    @JvmName("childrenValid") protected fun validateChildren(skip: Boolean) = skip.validateChildren()
+    @JvmName("bindChildren") protected fun bindToChildren(json: JSONObject) = json.bindToChildren()
 }

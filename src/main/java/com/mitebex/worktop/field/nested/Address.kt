@@ -70,7 +70,7 @@ class Address(mContext: Context, val templateObject: JSONObject) :
 
     }
 
-    override fun getTemplate(): JSONObject? {
+    override fun getTemplate(): JSONObject {
         return getUpdate(templateObject)
     }
 

@@ -18,7 +18,7 @@ import org.json.JSONObject
 class BriefProfile(mContext: Context, val templateObject: JSONObject) :
     NestedFormField(mContext, hints, labels), OnCompose {
     private val layoutUtils = LayoutUtils(mContext)
-    override fun getTemplate(): JSONObject? {
+    override fun getTemplate(): JSONObject {
         return getUpdate(templateObject)
     }
 

@@ -62,7 +62,7 @@ class FullName(mContext: Context, val templateObject: JSONObject) :
         })
     }
 
-    override fun getTemplate(): JSONObject? {
+    override fun getTemplate(): JSONObject {
         return getUpdate(templateObject)
     }
 

@@ -17,7 +17,7 @@ import org.json.JSONObject
 class MyProfile(mContext: Context, val templateObject: JSONObject) :
     NestedFormField(mContext, hints, labels), OnCompose {
     private val layoutUtils = LayoutUtils(mContext)
-    override fun getTemplate(): JSONObject? {
+    override fun getTemplate(): JSONObject {
         return getUpdate(templateObject)
     }
 

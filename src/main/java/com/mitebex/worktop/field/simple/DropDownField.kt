@@ -38,7 +38,7 @@ open class DropDownField(mContext: Context, val array: Array<String>, val templa
             val adapter = ArrayAdapter(mContext, R.layout.dialog_drop_down, array)
             (editText as MaterialAutoCompleteTextView).setAdapter(adapter)
         }
-        setEditable(editable, iconPlacement = 3, keyboard = false)
+        setEditable(editable, mode = 3, keyboardAllowed = false)
     }
 
     override fun isVisible(mViewGroup: LinearLayout, visible: Boolean) {

@@ -26,7 +26,7 @@ class EmailField(mContext: Context, val templateObject: JSONObject) : FormField(
 
     override fun isEditable(bool: Boolean) {
         editText?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-        setEditable(bool, iconRes = R.drawable.ic_email)
+        setEditable(bool, startIcon = R.drawable.ic_email)
     }
 
     override fun isVisible(mViewGroup: LinearLayout, bool: Boolean) {

@@ -50,8 +50,8 @@ class TeamMemberField(mContext: Context, val templateObject: JSONObject) :
     }
 
 
-    override val template: JSONObject
-        get() {
+    override fun getTemplate(): JSONObject
+        {
             // The value is written only after a pick in this session. A value loaded by bindValue
             // sets the text but not chosenIndex, so its stored "value" is returned unchanged.
             if (chosenIndex != null && editText?.text != null && editText?.text!!.isNotBlank()) {

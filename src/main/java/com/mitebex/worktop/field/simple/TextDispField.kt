@@ -16,8 +16,8 @@ import org.json.JSONObject
  */
 class TextDispField(val mContext: Context, val templateObject: JSONObject) :
     AppCompatTextView(mContext), OnCompose {
-    override val template: JSONObject
-        get() = templateObject
+    override fun getTemplate(): JSONObject
+        = templateObject
 
     override fun isEditable(bool: Boolean) {
 

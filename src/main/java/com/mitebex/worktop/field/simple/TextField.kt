@@ -12,8 +12,8 @@ class TextField(mContext: Context, val templateObject: JSONObject) :
 
     private var notMandatory = false
 
-    override val template: JSONObject
-        get() {
+    override fun getTemplate(): JSONObject
+        {
             // Blank input leaves any earlier "value" in the template rather than clearing it.
             if (editText?.text != null && editText?.text.toString().isNotBlank())
                 templateObject.putOpt("value", editText?.text)
@@ -21,7 +21,7 @@ class TextField(mContext: Context, val templateObject: JSONObject) :
         }
 
     override fun isEditable(bool: Boolean) {
-        super.setEditable(bool)
+        setEditable(bool)
     }
 
     override fun isVisible(mViewGroup: LinearLayout, bool: Boolean) {

@@ -16,14 +16,14 @@ class TimeDispField(mContext: Context, val templateObject: JSONObject) :
     init {
         // Runs at construction, so this field is always read-only and never mandatory, whatever
         // the template says.
-        super.setEditable(false)
+        setEditable(false)
         templateObject.optString("label").let {
             super.setMandatory(false, it)
         }
     }
 
-    override val template: JSONObject
-        get() = templateObject.putOpt("value", editText?.text)
+    override fun getTemplate(): JSONObject
+        = templateObject.putOpt("value", editText?.text)
 
     override fun isEditable(bool: Boolean) {
 

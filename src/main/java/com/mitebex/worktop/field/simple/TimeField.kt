@@ -41,8 +41,8 @@ class TimeField(mContext: Context, val templateObject: JSONObject) :
         }, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE], true)
     }
 
-    override val template: JSONObject
-        get() {
+    override fun getTemplate(): JSONObject
+        {
 
             if (editText?.text != null && editText?.text.toString().isNotBlank())
                 templateObject.putOpt("value", editText?.text)

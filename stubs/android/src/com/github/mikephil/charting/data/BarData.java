@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart's com.github.mikephil.charting.data.BarData.
+package com.github.mikephil.charting.data;
+
+import java.util.Arrays;
+
+public class BarData extends ChartData<BarDataSet> {
+
+    public BarData(BarDataSet... dataSets) {
+        super(Arrays.asList(dataSets));
+    }
+}

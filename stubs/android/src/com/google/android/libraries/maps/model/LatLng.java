@@ -1,0 +1,13 @@
+// Stand-in for the Maps SDK v3 beta's com.google.android.libraries.maps.model.LatLng.
+package com.google.android.libraries.maps.model;
+
+public final class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
