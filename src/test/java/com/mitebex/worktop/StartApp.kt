@@ -21,6 +21,7 @@ class StartApp {
 
     @Test
     fun start() {
+        startProviders()
         show(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
         val onBoarding = followTo(OnBoardingActivity::class.java).also(::show)
         onBoarding.findViewById<View>(R.id.on_boarding_btn).performClick()

@@ -3,7 +3,13 @@ package com.mitebex.worktop
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 import org.robolectric.RuntimeEnvironment
+import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -25,3 +31,38 @@ fun <T : Activity> followTo(expected: Class<T>): T {
     check(next!!.component?.className == expected.name) { "started ${next!!.component}" }
     return Robolectric.buildActivity(expected, next).setup().get()
 }
+
+/**
+ * Android creates the manifest's content providers when the process starts; Robolectric leaves that
+ * to the test. Firebase's init provider is the one the app's start needs.
+ */
+fun startProviders() {
+    Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.mitebex.worktop.firebaseinitprovider")
+}
+
+/** Launches the app signed out, as the launcher does, and follows it to the login screen. */
+fun launchToLogin(): LoginActivity {
+    startProviders()
+    Robolectric.buildActivity(SplashActivity::class.java).setup()
+    followTo(OnBoardingActivity::class.java).findViewById<View>(R.id.on_boarding_btn).performClick()
+    return followTo(LoginActivity::class.java)
+}
+
+/** Signs in on the login screen as a person would and follows on to the dashboard. */
+fun signIn(email: String, password: String): DashActivity {
+    val login = launchToLogin()
+    login.findViewById<EditText>(R.id.login_email).setText(email)
+    login.findViewById<EditText>(R.id.login_password).setText(password)
+    login.findViewById<View>(R.id.login_btn).performClick()
+    return followTo(DashActivity::class.java)
+}
+
+/** The message of the dialog shown last, once one is showing. */
+fun dialogText(): String {
+    waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+    return ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+}
+
+/** The reset code the backend stand-in mailed, read the way a person reads their mail. */
+fun mailedCode(email: String) =
+    Regex("\\d{6}").find(URL("http://127.0.0.1:8910/auth/lastCode?username=$email").readText())!!.value

@@ -65,7 +65,7 @@ class CabinetDashFragment : SearchableFragment() {
             // it. getExternalFilesDir returns null when shared storage is unavailable, and the !!
             // then throws.
             load(
-                requireContext().getExternalFilesDir(getString(R.string.cabinetDir))!!
+                this@CabinetDashFragment.requireContext().getExternalFilesDir(this@CabinetDashFragment.getString(R.string.cabinetDir))!!
             )
         })
         // The ViewPager2 adapter is assigned above because attach needs it already set.

@@ -18,6 +18,7 @@ import com.amazonaws.mobile.config.AWSConfiguration;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import com.amazonaws.AmazonServiceException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -111,7 +112,7 @@ public final class AWSMobileClient {
         return context.getSharedPreferences("com.amazonaws.mobile.client", Context.MODE_PRIVATE);
     }
 
-    /** POSTs to SignInUrl/path; a 400 answer becomes an Exception carrying its "error" text. */
+    /** POSTs to SignInUrl/path; a 400 answer becomes an AmazonServiceException carrying its "error" text, as the service errors do. */
     private JSONObject post(String path, JSONObject body) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(signInUrl + "/" + path).openConnection();
         http.setRequestMethod("POST");
@@ -121,7 +122,7 @@ public final class AWSMobileClient {
             out.write(body.toString().getBytes(StandardCharsets.UTF_8));
         }
         int code = http.getResponseCode();
-        if (code == 400) throw new Exception(new JSONObject(read(http.getErrorStream())).getString("error"));
+        if (code == 400) throw new AmazonServiceException(new JSONObject(read(http.getErrorStream())).getString("error"));
         if (code != 200) throw new IOException("HTTP " + code + " " + http.getResponseMessage());
         return new JSONObject(read(http.getInputStream()));
     }
