@@ -177,12 +177,12 @@ class DashActivity : SuperActivity(), ConnectionListener {
 
             R.id.nav_cabinet -> show(2)
 
-            R.id.dash_night_mode -> switchTheme()
+            R.id.dash_night_mode, R.id.me_dark -> switchTheme()
 
-            R.id.dash_settings ->
+            R.id.dash_settings, R.id.me_settings ->
                 startActivityForResult(Intent(this, SettingsActivity::class.java), 0)
 
-            R.id.dash_logout -> AlertDialog.Builder(this).apply {
+            R.id.dash_logout, R.id.me_logout -> AlertDialog.Builder(this).apply {
                 setMessage("Logout from this device ?")
                 setNegativeButton("Cancel", null)
                 setPositiveButton("logout") { dialog, _ ->
