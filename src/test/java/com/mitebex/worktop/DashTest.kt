@@ -83,8 +83,8 @@ class DashTest {
     private fun registeredFcmToken(token: String) {
         startProviders()
         val app = FirebaseApp.getInstance().applicationContext
-        val store = FirebaseMessaging.getInstance().let { FirebaseMessaging::class.java.getDeclaredField("store") }
-            .apply { isAccessible = true }.get(null)
+        FirebaseMessaging.getInstance() // makes the store
+        val store = FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)
         val prefs = store.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(store) as SharedPreferences
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
         prefs.edit().putString(
