@@ -34,7 +34,9 @@ class StartApp {
     }
 
     private fun show(activity: Activity) {
-        waitUntil { true }
+        // What the screen fetches arrives from other threads: give it two seconds, as a person would.
+        val end = System.currentTimeMillis() + 2000
+        waitUntil { System.currentTimeMillis() > end }
         println("=== ${activity.javaClass.simpleName}")
         describe(activity.window.decorView, "  ")
     }
