@@ -8,7 +8,7 @@ if [ -f /tmp/worktop-backend.pid ] && kill -0 "$(cat /tmp/worktop-backend.pid)" 
   echo "backend already running"; exit 0
 fi
 mvn -B -q -f backend/pom.xml package -DskipTests
-EJABBERD_API=http://127.0.0.1:5280/api nohup java -jar backend/target/backend-stub-1.0.jar 8910 \
+EJABBERD_API=http://127.0.0.1:5280/api BOT_COMPONENT=127.0.0.1:5275 BOT_SECRET=worktop_bot_secret nohup java -jar backend/target/backend-stub-1.0.jar 8910 \
   > /tmp/worktop-backend.log 2>&1 &
 echo $! > /tmp/worktop-backend.pid
 for i in $(seq 120); do

@@ -62,6 +62,7 @@ object ChatHelper : IncomingChatMessageListener {
         chatManager?.addIncomingListener(this)
 
         XmppSession.instance?.addStanzaAcknowledgedListener(ackStanzaListener)
+        XmppSession.instance?.addAsyncStanzaListener(botStanzaListener, botFilter)
     }
 
     override fun newIncomingMessage(

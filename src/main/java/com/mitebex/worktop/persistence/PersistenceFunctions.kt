@@ -7,11 +7,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.sqlcipher.database.SQLiteDatabase
 
+// One IO thread at a time, so callbacks run in call order (a table is created before it is read)
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+private val dbDispatcher = Dispatchers.IO.limitedParallelism(1)
+
 // Runs the callback on the IO dispatcher; failures are logged and reported instead of thrown.
 fun SQLiteDatabase.doIfOpen(callback: (SQLiteDatabase) -> Unit) {
   if (isOpen) {
     // Returns before the callback runs. A closed database skips it silently.
-    CoroutineScope(Dispatchers.IO).launch {
+    CoroutineScope(dbDispatcher).launch {
       try {
         callback(this@doIfOpen)
       } catch (e: Throwable) {

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: AWS AppSync (POST /graphql) and Cognito user-pool sign-in (/auth/*),
 // served on 127.0.0.1 from schema.graphqls and seed.json. Run: java -jar backend-stub-1.0.jar [port]
-// (or env BACKEND_PORT, default 8910); env EJABBERD_API makes it keep ejabberd's accounts and rooms in step.
+// (or env BACKEND_PORT, default 8910); env EJABBERD_API makes it keep ejabberd's accounts and rooms in step;
+// env BOT_COMPONENT (host:port) and BOT_SECRET connect the seed bots to ejabberd (BotComponent).
 // Self check: java -jar backend-stub-1.0.jar --check <dir of the generated *Query/*Mutation.java files>
 package com.mitebex.worktop.stub;
 
@@ -94,6 +95,8 @@ public class Backend {
         String portText = args.length > 0 ? args[0] : System.getenv().getOrDefault("BACKEND_PORT", "8910");
         Backend backend = new Backend(seed, new Ejabberd(System.getenv("EJABBERD_API")));
         backend.data.syncXmpp();
+        if (System.getenv("BOT_COMPONENT") != null && System.getenv("BOT_SECRET") != null)
+            new BotComponent(System.getenv("BOT_COMPONENT"), System.getenv("BOT_SECRET"), (List<Map<String, Object>>) seed.get("bots")).start();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(portText)), 0);
         // No executor: one thread handles the requests one by one, so the data needs no locking.
         server.createContext("/graphql", ex -> backend.handle(ex, true));
