@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Starts the stand-in servers on 127.0.0.1: ejabberd (XMPP, stubs/ejabberd) and the backend stand-in
-# for the GraphQL API and sign-in (stubs/backend, port 8910). A server already running is left as it is.
+# for the GraphQL API and sign-in (stubs/backend, port 8910; it also connects the seed bots to ejabberd as the
+# worktop_im_bot component). A server already running is left as it is.
 set -e
 cd "$(dirname "$0")"
 bash ejabberd/start.sh

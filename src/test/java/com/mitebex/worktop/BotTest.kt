@@ -26,7 +26,6 @@ import com.mitebex.worktop.model.ChoiceAction
 import com.mitebex.worktop.persistence.SqlCipherHelper
 import com.mitebex.worktop.widget.BarChart
 import com.mitebex.worktop.widget.LineChart
-import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.packet.StandardExtensionElement
 import org.jivesoftware.smack.util.PacketParserUtils
 import org.json.JSONObject
@@ -124,7 +123,7 @@ class BotTest {
 
     private fun botMessage(choices: String) = PacketParserUtils.parseMessage(PacketParserUtils.getParserFor(
         "<message xmlns='jabber:client' from='rules@worktop_im_bot' id='${System.nanoTime()}' type='chat'><body>b</body>" +
-            "<content_choices xmlns='content:choices'>$choices</content_choices></message>")) as Message
+            "<content_choices xmlns='content:choices'>$choices</content_choices></message>"))
 
     @Test
     fun choicesAreFramedByBackAndRestartAndMoreThanFourUnfoldIntoTheSheet() {
