@@ -74,7 +74,7 @@ class BotTest {
 
     @Test
     fun botRowOpensAFlowThroughChoicesPickersAndAChart() {
-        val dash = signIn("asha@lumen.example", "Asha#2024")
+        val dash = signIn("dev@lumen.example", "Dev#2024")
         val chats = dash.findViewById<RecyclerView>(R.id.chats_rv)
         waitUntil { chats.children.any { it.findViewById<TextView>(R.id.chats_name).text == "helpdesk" } }
         chats.children.first { it.findViewById<TextView>(R.id.chats_name).text == "helpdesk" }.performClick()
