@@ -1,9 +1,10 @@
 #!/usr/bin/env bash
-# Starts the stand-in servers on 127.0.0.1: ejabberd (XMPP, stubs/ejabberd) and the backend stand-in
-# for the GraphQL API and sign-in (stubs/backend, port 8910). A server already running is left as it is.
+# Starts the stand-in servers on 127.0.0.1: ejabberd (XMPP, stubs/ejabberd), s3proxy (S3, stubs/s3proxy, port 8443)
+# and the backend stand-in for the GraphQL API and sign-in (stubs/backend, port 8910). A server already running is left as it is.
 set -e
 cd "$(dirname "$0")"
 bash ejabberd/start.sh
+sh s3proxy/start.sh
 if [ -f /tmp/worktop-backend.pid ] && kill -0 "$(cat /tmp/worktop-backend.pid)" 2>/dev/null; then
   echo "backend already running"; exit 0
 fi

@@ -5,4 +5,5 @@ if [ -f /tmp/worktop-backend.pid ]; then
   kill "$(cat /tmp/worktop-backend.pid)" 2>/dev/null && echo "backend stopped"
   rm -f /tmp/worktop-backend.pid
 fi
+sh s3proxy/stop.sh
 bash ejabberd/stop.sh
