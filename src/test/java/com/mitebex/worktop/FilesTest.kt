@@ -15,7 +15,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.mitebex.worktop.fragment.CabinetDashFragment
 import com.mitebex.worktop.jabber.XmppSession
@@ -114,5 +116,91 @@ class FilesTest {
         val list = cabinet.findViewById<RecyclerView>(R.id.cabinet_rv)
         assertEquals(listOf("Reports", "welcome.txt"), list.rows(2))
         assertEquals(listOf("Home"), cabinet.findViewById<RecyclerView>(R.id.cabinet_crumbs_rv).rows(1))
+    }
+
+    /** Opens the My Documents folder from the cabinet. */
+    private fun myDocuments(): CabinetActivity {
+        folders().apply { rows(2) }.row("My Documents").performClick()
+        return followTo(CabinetActivity::class.java)
+    }
+
+    @Test
+    fun breadcrumbsFollowTheFolderAndLeadBack() {
+        val cabinet = myDocuments()
+        val list = cabinet.findViewById<RecyclerView>(R.id.cabinet_rv)
+        val crumbs = cabinet.findViewById<RecyclerView>(R.id.cabinet_crumbs_rv)
+        list.rows(2)
+        list.row("Reports").performClick()
+        assertEquals(listOf("q3-summary.txt"), list.rows(1))
+        assertEquals(listOf("Home", "Reports"), crumbs.rows(2))
+        crumbs.row("Home").performClick()
+        assertEquals(listOf("Reports", "welcome.txt"), list.rows(2))
+        assertEquals(listOf("Home"), crumbs.rows(1))
+        list.row("Reports").performClick()
+        crumbs.rows(2)
+        cabinet.onBackPressed()
+        assertEquals(listOf("Home"), crumbs.rows(1))
+        cabinet.onBackPressed()
+        assertTrue(cabinet.isFinishing)
+    }
+
+    /** Long-presses a file row and picks an option of its menu. */
+    private fun RecyclerView.option(file: String, option: Int) {
+        row(file).performLongClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, option, 0)
+    }
+
+    /** Does what the device's download service does for the app's queued download: fetches it, writes it, announces it. */
+    private fun completeDownload() {
+        val downloads = shadowOf(MyApplication.context.getSystemService(DownloadManager::class.java))
+        waitUntil { downloads.requestCount == 1 }
+        val id = (0L..9).first { downloads.getRequest(it) != null }
+        val request = shadowOf(downloads.getRequest(id))
+        File(request.destination.path!!).writeBytes(URL(request.uri.toString()).readBytes())
+        MyApplication.context.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+    }
+
+    @Test
+    fun fileLinkIsCopiedAndAnOfflineCopyIsMadeAndRemoved() {
+        val cabinet = myDocuments()
+        val list = cabinet.findViewById<RecyclerView>(R.id.cabinet_rv)
+        list.rows(2)
+        list.option("welcome.txt", 1)
+        val link = (cabinet.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        assertEquals("https://127.0.0.1:8443/worktop/org-lumen/documents/asha01/welcome.txt", link)
+        list.option("welcome.txt", 0)
+        completeDownload()
+        val copy = File(cabinet.getExternalFilesDir(cabinet.getString(R.string.cabinetDir)), "welcome.txt")
+        assertEquals("Welcome to the Lumen cabinet.\n", copy.readText())
+        waitUntil { list.row("welcome.txt").findViewById<View>(R.id.cabinet_file_sync).visibility == View.VISIBLE }
+        list.option("welcome.txt", 0)
+        assertTrue(!copy.exists())
+        waitUntil { list.row("welcome.txt").findViewById<View>(R.id.cabinet_file_sync).visibility != View.VISIBLE }
+    }
+
+    @Test
+    fun downloadsListOpenRemoveAndSearchTheOfflineCopies() {
+        val dash = signIn("asha@lumen.example", "Asha#2024")
+        val dir = dash.getExternalFilesDir(dash.getString(R.string.cabinetDir))!!
+        listOf("leave-policy.txt", "expense-claim.csv", "welcome.txt").forEach { File(dir, it).writeText(it) }
+        dash.navHelper(R.id.nav_cabinet)
+        waitUntil { dash.findViewById<View>(R.id.cabinet_dash_pager) != null }
+        dash.findViewById<ViewPager2>(R.id.cabinet_dash_pager).setCurrentItem(1, false)
+        waitUntil { dash.findViewById<View>(R.id.downloads_rv) != null }
+        val list = dash.findViewById<RecyclerView>(R.id.downloads_rv)
+        assertEquals(setOf("leave-policy.txt", "expense-claim.csv", "welcome.txt"), list.rows(3).toSet())
+        list.row("welcome.txt").performClick()
+        val view = shadowOf(dash).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("welcome.txt", dash.contentResolver.openInputStream(view.data!!)!!.reader().readText())
+        list.row("welcome.txt").performLongClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        assertEquals(setOf("leave-policy.txt", "expense-claim.csv"), list.rows(2).toSet())
+        assertTrue(!File(dir, "welcome.txt").exists())
+        dash.findViewById<View>(R.id.dash_search).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.search_sv) != null }
+        val search = ShadowDialog.getLatestDialog()
+        search.findViewById<SearchView>(R.id.search_sv).setQuery("policy", false)
+        assertEquals(listOf("leave-policy.txt"), search.findViewById<RecyclerView>(R.id.search_rv).rows(1))
     }
 }
