@@ -242,13 +242,13 @@ class DashActivity : SuperActivity(), ConnectionListener {
 
     private fun show(index: Int) {
         supportFragmentManager.beginTransaction().also {
-            // The transaction is committed only when both fragments exist, yet activeFragment
+            // The transaction is committed only when both fragments exist and differ, yet activeFragment
             // moves to index either way.
             val new = supportFragmentManager.findFragmentByTag("$index")
             val old = supportFragmentManager.findFragmentByTag("$activeFragment")
 
             if (new != null) it.apply {
-                if (old != null) show(new).hide(old).commit()
+                if (old != null && old != new) show(new).hide(old).commit()
             }
 
             activeFragment = index

@@ -19,6 +19,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.amazonaws.mobile.client.AWSMobileClient
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mitebex.worktop.fragment.CabinetDashFragment
 import com.mitebex.worktop.jabber.XmppSession
 import org.junit.After
@@ -67,7 +68,7 @@ class FilesTest {
     /** Signs in as Asha and opens her cabinet's folders list. */
     private fun folders(): RecyclerView {
         val dash = signIn("asha@lumen.example", "Asha#2024")
-        dash.navHelper(R.id.nav_cabinet)
+        dash.findViewById<BottomNavigationView>(R.id.dash_bottom_nav).selectedItemId = R.id.nav_cabinet
         waitUntil { dash.findViewById<View>(R.id.all_folders_rv) != null }
         return dash.findViewById(R.id.all_folders_rv)
     }
@@ -183,7 +184,7 @@ class FilesTest {
         val dash = signIn("asha@lumen.example", "Asha#2024")
         val dir = dash.getExternalFilesDir(dash.getString(R.string.cabinetDir))!!
         listOf("leave-policy.txt", "expense-claim.csv", "welcome.txt").forEach { File(dir, it).writeText(it) }
-        dash.navHelper(R.id.nav_cabinet)
+        dash.findViewById<BottomNavigationView>(R.id.dash_bottom_nav).selectedItemId = R.id.nav_cabinet
         waitUntil { dash.findViewById<View>(R.id.cabinet_dash_pager) != null }
         dash.findViewById<ViewPager2>(R.id.cabinet_dash_pager).setCurrentItem(1, false)
         waitUntil { dash.findViewById<View>(R.id.downloads_rv) != null }
