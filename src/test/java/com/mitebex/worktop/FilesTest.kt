@@ -6,7 +6,9 @@ import android.app.DownloadManager
 import android.content.DialogInterface
 import android.graphics.drawable.BitmapDrawable
 import androidx.core.content.FileProvider
+import com.mitebex.worktop.persistence.ChatHistory
 import com.mitebex.worktop.persistence.PreferenceFactory
+import org.jxmpp.jid.impl.JidCreate
 import java.io.RandomAccessFile
 import java.util.Base64
 import android.content.ClipboardManager
@@ -18,7 +20,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.amazonaws.auth.BasicAWSCredentials
 import com.amazonaws.mobile.client.AWSMobileClient
+import com.amazonaws.regions.Region
+import com.amazonaws.regions.Regions
+import com.amazonaws.services.s3.AmazonS3Client
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mitebex.worktop.fragment.CabinetDashFragment
 import com.mitebex.worktop.jabber.XmppSession
@@ -203,5 +209,36 @@ class FilesTest {
         val search = ShadowDialog.getLatestDialog()
         search.findViewById<SearchView>(R.id.search_sv).setQuery("policy", false)
         assertEquals(listOf("leave-policy.txt"), search.findViewById<RecyclerView>(R.id.search_rv).rows(1))
+    }
+
+    @Test
+    fun pictureSentInAChatIsUploadedAndItsLinkSent() {
+        val dash = signIn("asha@lumen.example", "Asha#2024")
+        waitUntil { dash.findViewById<View>(R.id.chats_new) != null }
+        dash.findViewById<View>(R.id.chats_new).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.contacts_rv)?.adapter != null }
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.contacts_rv).apply { waitUntil { childCount > 1 } }
+            .row("Ravi Kumar").performClick()
+        val chat = followTo(ChatActivity::class.java)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        waitUntil { chat.findViewById<View>(R.id.chat_gallery).hasOnClickListeners() }
+        chat.findViewById<View>(R.id.chat_gallery).performClick()
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val png = Base64.getDecoder().decode(PNG)
+        val uri = FileProvider.getUriForFile(chat, "com.mitebex.worktop.fileprovider", File(chat.cacheDir, "pic.png").apply { writeBytes(png) })
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        assertEquals("Please confirm file selection", dialogText())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        var sent: String? = null
+        waitUntil {
+            ChatHistory.get(JidCreate.entityBareFrom("ravi02@worktop_im_node"), 0) { sent = it.values.lastOrNull()?.message?.body }
+            sent?.startsWith("https://") == true
+        }
+        assertTrue(sent!!.startsWith("https://127.0.0.1:8443/worktop/org-lumen/chat_media/asha01/Ravi+Kumar__ravi02/"))
+        // S3 reads the link's "+" as the key's space; s3proxy serves such a key to signed requests only.
+        val s3 = AmazonS3Client(BasicAWSCredentials("local-identity", "local-credential"), Region.getRegion(Regions.US_EAST_1))
+        val key = sent!!.substringAfter("/worktop/").replace("+", " ")
+        assertTrue(png.contentEquals(s3.getObject("worktop", key).objectContent.readBytes()))
     }
 }
