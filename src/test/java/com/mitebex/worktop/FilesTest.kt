@@ -3,21 +3,16 @@ package com.mitebex.worktop
 import android.Manifest
 import android.app.Activity
 import android.app.DownloadManager
-import android.content.DialogInterface
-import android.graphics.drawable.BitmapDrawable
-import androidx.core.content.FileProvider
-import com.mitebex.worktop.persistence.ChatHistory
-import com.mitebex.worktop.persistence.PreferenceFactory
-import org.jxmpp.jid.impl.JidCreate
-import java.io.RandomAccessFile
-import java.util.Base64
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.amazonaws.auth.BasicAWSCredentials
@@ -26,22 +21,26 @@ import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.mitebex.worktop.fragment.CabinetDashFragment
 import com.mitebex.worktop.jabber.XmppSession
+import com.mitebex.worktop.persistence.ChatHistory
+import com.mitebex.worktop.persistence.PreferenceFactory
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.jxmpp.jid.impl.JidCreate
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.io.RandomAccessFile
 import java.net.URL
+import java.util.Base64
 
-/** J7, J25-J27 against s3proxy and the backend stand-in. */
+/** J7, J11 chat media, J25-J27 and the rules they rest on, against s3proxy and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FilesTest {
 
@@ -62,7 +61,7 @@ class FilesTest {
     /** The texts of a list's rows, once it shows [count] of them. */
     private fun RecyclerView.rows(count: Int): List<String> {
         waitUntil { adapter?.itemCount == count && childCount == count }
-        return (0 until childCount).map { (getChildAt(it) as View).texts().first() }
+        return (0 until childCount).map { getChildAt(it).texts().first() }
     }
 
     private fun View.texts(): List<String> =
