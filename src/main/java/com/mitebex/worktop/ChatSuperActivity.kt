@@ -201,7 +201,7 @@ abstract class ChatSuperActivity : SuperActivity(), ChatListener {
             TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
-                if (s == null) {
+                if (!s.isNullOrEmpty()) {
                     sendTypingStatus()
                 }
                 inputCacheMap[jid] = s.toString()

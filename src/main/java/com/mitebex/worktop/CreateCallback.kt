@@ -6,6 +6,7 @@ import com.amazonaws.amplify.generated.graphql.CreateAdminChatRoomForOrgMutation
 import com.apollographql.apollo.GraphQLCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
+import com.mitebex.worktop.jabber.SubsHelper
 import com.mitebex.worktop.helper.ErrorErrands
 import com.mitebex.worktop.util.flipVisibility
 import kotlinx.android.synthetic.main.activity_new_group.*
@@ -18,6 +19,8 @@ class CreateCallback(val activity: NewGroupActivity) : GraphQLCall.Callback<Crea
         rsp?.also {
             // Callbacks can arrive off the main thread, so toast and finish are posted to the UI
             // thread.
+            // The new group reaches recent chats with the next list of groups
+            SubsHelper.getSubscriptions()
             activity.runOnUiThread {
 
                 Toast.makeText(activity, it.status_message(), Toast.LENGTH_SHORT).show()

@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.jivesoftware.smack.StanzaListener
 import org.jivesoftware.smack.filter.StanzaFilter
+import org.jivesoftware.smack.packet.IQ
+import org.jivesoftware.smack.packet.UnparsedIQ
 import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.packet.Stanza
 import org.jivesoftware.smack.packet.StandardExtensionElement
@@ -23,6 +25,7 @@ import org.jivesoftware.smackx.pubsub.EventElement
 import org.jivesoftware.smackx.pubsub.ItemsExtension
 import org.jivesoftware.smackx.pubsub.PayloadItem
 import org.jxmpp.jid.EntityBareJid
+import org.jxmpp.jid.impl.JidCreate
 import java.util.Date
 import java.util.Locale
 
@@ -129,6 +132,23 @@ object GroupChatHelper : StanzaListener, StanzaFilter {
     fun subscribe(jid: EntityBareJid, callback: ChatListener, roomExists: (Boolean) -> Unit) {
         chatListener = callback
         inConversationWith = jid
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                roomExists(isSubscribed(jid))
+            } catch (error: Throwable) {
+                Log.e("TryCatch", error.stackTraceToString())
+            }
+        }
+    }
+
+    // MUC/Sub: the service lists the rooms this user is subscribed to
+    private fun isSubscribed(jid: EntityBareJid): Boolean {
+        val iq = object : IQ("subscriptions", "urn:xmpp:mucsub:0") {
+            override fun getIQChildElementBuilder(xml: IQChildElementXmlStringBuilder) = xml.apply { setEmptyElement() }
+        }
+        iq.to = JidCreate.domainBareFrom(jabberMucDomain)
+        val result = XmppSession.instance!!.createStanzaCollectorAndSend(iq).nextResultOrThrow<UnparsedIQ>()
+        return result.content.contains("'$jid'")
     }
 
     /**

@@ -3,15 +3,20 @@ package com.mitebex.worktop.persistence
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+import java.util.concurrent.Executors
 import net.sqlcipher.database.SQLiteDatabase
 
-// Runs the callback on the IO dispatcher; failures are logged and reported instead of thrown.
+// One thread, so callbacks run in call order (a table is created before it is used); a call made
+// on that thread runs at once, as the nesting in the callers expects
+private var dbThread: Thread? = null
+private val dbDispatcher = Executors.newSingleThreadExecutor { Thread(it).also { t -> dbThread = t } }.asCoroutineDispatcher()
+
+// Runs the callback on the database thread; failures are logged and reported instead of thrown.
 fun SQLiteDatabase.doIfOpen(callback: (SQLiteDatabase) -> Unit) {
   if (isOpen) {
-    // Returns before the callback runs. A closed database skips it silently.
-    CoroutineScope(Dispatchers.IO).launch {
+    val run = {
       try {
         callback(this@doIfOpen)
       } catch (e: Throwable) {
@@ -19,6 +24,9 @@ fun SQLiteDatabase.doIfOpen(callback: (SQLiteDatabase) -> Unit) {
         FirebaseCrashlytics.getInstance().recordException(e)
       }
     }
+    // Returns before the callback runs, unless already on the database thread. A closed database
+    // skips it silently.
+    if (Thread.currentThread() == dbThread) run() else CoroutineScope(dbDispatcher).launch { run() }
   }
 }
 

@@ -218,7 +218,7 @@ class Resolvers {
         Map<String, Object> g = group(s(in(env), "group_id"));
         List<Map<String, Object>> users = members(g).stream().map(this::person).filter(Objects::nonNull)
                 .map(p -> map("resource_id", p.get("resource_id"), "profile_url", p.get("profile_url"),
-                        "group_id", g.get("group_id"), "resource_name", p.get("resource_name"),
+                        "group_id", g.get("group_id"), "team_id", org.get("org_display_id"), "resource_name", p.get("resource_name"),
                         "group_name", g.get("group_name"), "group_description", g.get("group_description"),
                         "muc_user_status", "ACTIVE", "is_admin", p.get("resource_id").equals(g.get("owner"))))
                 .collect(Collectors.toList());
