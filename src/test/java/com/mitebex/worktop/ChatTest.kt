@@ -85,7 +85,7 @@ fun history(jid: String): LinkedHashMap<String, ChatEntry> {
 }
 
 fun notified(): List<String> = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-    .allNotifications.map { it.extras.getCharSequence("android.title").toString() }
+    .allNotifications.map { (it.extras.getCharSequence("android.conversationTitle") ?: it.extras.getCharSequence("android.title")).toString() }
 
 /** J9-J11, J17, J18: the XMPP session, recent chats, contacts, one-to-one chat, notifications. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,6 +112,12 @@ class ChatTest {
         (RuntimeEnvironment.getApplication() as MyApplication).onEnterForeground()
         waitUntil { XmppSession.instance?.isAuthenticated == true }
         waitUntil { dash.findViewById<Chip>(R.id.me_status).text == "Online" }
+        val conn = XmppSession.instance!!
+        dash.onBackPressed()
+        assertEquals("Exit application ?", dialogText())
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { XmppSession.instance == null && !conn.isConnected }
     }
 
     @Test
@@ -161,6 +167,11 @@ class ChatTest {
         val list = dash.findViewById<RecyclerView>(R.id.chats_rv)
         waitUntil { list.texts(R.id.chats_message)[0] == "Lunch?" }
         assertEquals("2", list.texts(R.id.chats_unread)[0])
+        list.row(0).performLongClick()
+        assertEquals("Delete chat with \"Dev Shah (phone)\" ?", dialogText())
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { "Lunch?" !in list.texts(R.id.chats_message) }
     }
 
     @Test

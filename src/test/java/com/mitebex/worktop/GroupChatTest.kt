@@ -109,6 +109,9 @@ class GroupChatTest {
         assertEquals("Asha Rao", rv.row(before + 1).findViewById<TextView>(R.id.chat_tv_sender).text.toString())
         assertEquals("Welcome Ravi", history("engteam@conference.worktop_im_node").values.last().message.body)
         assertTrue(notified().isEmpty())
+        MultiUserChatManager.getInstanceFor(asha.conn)
+            .getMultiUserChat(JidCreate.entityBareFrom("allhands@conference.worktop_im_node")).sendMessage("Town hall at 5")
+        waitUntil { notified() == listOf("Lumen All Hands") }
         assertEquals(View.VISIBLE, group.findViewById<View>(R.id.chat_box).visibility)
     }
 
