@@ -17,10 +17,10 @@ class CreateCallback(val activity: NewGroupActivity) : GraphQLCall.Callback<Crea
         // If data or the result is null, nothing runs. The activity stays open with done and add
         // still hidden.
         rsp?.also {
-            // Callbacks can arrive off the main thread, so toast and finish are posted to the UI
-            // thread.
             // The new group reaches recent chats with the next list of groups
             SubsHelper.getSubscriptions()
+            // Callbacks can arrive off the main thread, so toast and finish are posted to the UI
+            // thread.
             activity.runOnUiThread {
 
                 Toast.makeText(activity, it.status_message(), Toast.LENGTH_SHORT).show()
