@@ -1,0 +1,136 @@
+package com.mitebex.worktop
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
+import com.google.android.material.textfield.TextInputLayout
+import com.mitebex.worktop.fragment.FieldsFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.amazonaws.mobile.client.AWSMobileClient
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.mitebex.worktop.fragment.WorkflowsFragment
+import com.mitebex.worktop.jabber.XmppSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+
+/** The workflows tab opened as a person does: bottom nav "forms" on the dashboard. */
+fun openWorkflows(email: String, password: String): WorkflowsFragment {
+    val dash = signIn(email, password)
+    dash.findViewById<BottomNavigationView>(R.id.dash_bottom_nav).selectedItemId = R.id.nav_forms
+    return dash.supportFragmentManager.findFragmentByTag("1") as WorkflowsFragment
+}
+
+/** Page [i] of the workflows tab (forms, pending, submitted) once the pager has made it. */
+fun WorkflowsFragment.page(i: Int): View {
+    waitUntil { childFragmentManager.findFragmentByTag("f$i")?.view != null }
+    return childFragmentManager.findFragmentByTag("f$i")!!.requireView()
+}
+
+/** Taps row [i] of a list once it is laid out. */
+fun RecyclerView.tapRow(i: Int) {
+    waitUntil { findViewHolderForAdapterPosition(i) != null }
+    findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+}
+
+/** Waits for the form's fields and returns them. */
+fun fieldsOf(activity: AppCompatActivity): FieldsFragment {
+    waitUntil { activity.supportFragmentManager.findFragmentByTag("fields")?.view != null }
+    return activity.supportFragmentManager.findFragmentByTag("fields") as FieldsFragment
+}
+
+val FieldsFragment.rows get() = requireView().findViewById<LinearLayout>(R.id.fields_ll).children.toList()
+
+/** J19-J22, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class FormsTest {
+
+    @After
+    fun closeSession() {
+        XmppSession.close()
+        AWSMobileClient.getInstance().signOut()
+    }
+
+    @Test
+    fun formsListSearchesAndRefreshes() {
+        val tab = openWorkflows("asha@lumen.example", "Asha#2024")
+        val rv = tab.page(0).findViewById<RecyclerView>(R.id.forms_rv)
+        waitUntil { rv.adapter!!.itemCount == 4 }
+        tab.requireActivity().findViewById<View>(R.id.dash_search).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<SearchView>(R.id.search_sv).setQuery("expense", false)
+        assertEquals(1, rv.adapter!!.itemCount)
+        ShadowDialog.getLatestDialog().dismiss()
+        waitUntil { rv.adapter!!.itemCount == 4 }
+        val refresh = tab.page(0).findViewById<SwipeRefreshLayout>(R.id.forms_refresh)
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(refresh, "mListener").onRefresh()
+        waitUntil { !refresh.isRefreshing }
+        assertEquals(4, rv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun scannedWorkflowCodeOpensItsFormAndOtherContentItsDialog() {
+        val tab = openWorkflows("asha@lumen.example", "Asha#2024")
+        val dash = shadowOf(tab.requireActivity())
+        tab.page(0).findViewById<View>(R.id.forms_scan).performClick()
+        dash.receiveResult(dash.nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "Room 4B"))
+        assertEquals("Room 4B", dialogText())
+        tab.page(0).findViewById<View>(R.id.forms_scan).performClick()
+        dash.receiveResult(dash.nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "wrktop://asset-7001"))
+        val form = followTo(FormActivity::class.java)
+        assertEquals("Asset Inspection", form.findViewById<TextView>(R.id.form_name).text.toString())
+        assertTrue(form.intent.getStringExtra("formDefinition")!!.contains("AST-7001"))
+    }
+
+    @Test
+    fun mandatoryFieldsStopASubmitThenTheFilledFormIsInitiated() {
+        val tab = openWorkflows("asha@lumen.example", "Asha#2024")
+        tab.page(0).findViewById<RecyclerView>(R.id.forms_rv).tapRow(0)
+        val form = followTo(FormActivity::class.java)
+        val fields = fieldsOf(form)
+        form.findViewById<View>(R.id.form_submit).performClick()
+        assertEquals("Please fill the mandatory fields correctly", ShadowToast.getTextOfLatestToast())
+        assertFalse(form.isFinishing)
+        val inputs = fields.rows.filterIsInstance<TextInputLayout>().filter { it.editText?.isEnabled == true && it.helperText != "Read-only" }
+        assertEquals(listOf("Required", "Required", "Required", "Required"), inputs.map { it.error })
+        for ((field, value) in inputs.zip(listOf("Sick leave", "2025/04/01", "2025/04/02", "Fever"))) field.editText!!.setText(value)
+        form.findViewById<View>(R.id.form_submit).performClick()
+        assertTrue(form.isFinishing)
+        val submitted = tab.page(2)
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(submitted.findViewById(R.id.submitted_refresh), "mListener").onRefresh()
+        waitUntil { submitted.findViewById<RecyclerView>(R.id.submitted_rv).adapter!!.itemCount == 2 }
+    }
+
+    @Test
+    fun filesSharedFromAnotherAppArriveAsTheFormsAttachments() {
+        signIn("asha@lumen.example", "Asha#2024").finish()
+        val uri = Uri.parse("content://other.app.files/receipt.pdf")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, "%PDF".byteInputStream())
+        val share = Robolectric.buildActivity(FormShareActivity::class.java,
+            Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, uri)).setup().get()
+        val rv = share.findViewById<RecyclerView>(R.id.forms_rv)
+        waitUntil { rv.adapter!!.itemCount == 4 }
+        rv.tapRow(1)
+        val form = followTo(FormActivity::class.java)
+        fieldsOf(form)
+        waitUntil { form.findViewById<RecyclerView>(R.id.files_rv)?.adapter?.itemCount == 1 }
+        assertEquals("1", form.findViewById<TextView>(R.id.files_count).text.toString())
+    }
+}
