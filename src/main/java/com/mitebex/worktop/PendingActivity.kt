@@ -250,7 +250,7 @@ class PendingActivity : SuperActivity(), OnError, OnOrgDataFetched, OnLocationFe
                 .commit()
             supportFragmentManager.beginTransaction()
                 .replace(R.id.approval_nav, infoFragment.apply {
-                    load(workflow)
+                    load(this@PendingActivity.workflow)
                 })
                 .commit()
             // Null history and empty history both count as "skip". For example, null gives true

@@ -3,11 +3,14 @@ package com.mitebex.worktop
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.mitebex.worktop.fragment.FieldsFragment
 import org.junit.Assert.assertFalse
@@ -38,8 +41,10 @@ fun openWorkflows(email: String, password: String): WorkflowsFragment {
     return dash.supportFragmentManager.findFragmentByTag("1") as WorkflowsFragment
 }
 
-/** Page [i] of the workflows tab (forms, pending, submitted) once the pager has made it. */
+/** Opens page [i] of the workflows tab (forms, pending, submitted) by its tab. */
 fun WorkflowsFragment.page(i: Int): View {
+    requireView().findViewById<TabLayout>(R.id.workflows_tabs).getTabAt(i)!!.select()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // lets the pager's scroll settle
     waitUntil { childFragmentManager.findFragmentByTag("f$i")?.view != null }
     return childFragmentManager.findFragmentByTag("f$i")!!.requireView()
 }

@@ -1,0 +1,127 @@
+package com.mitebex.worktop
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.amazonaws.mobile.client.AWSMobileClient
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
+import com.google.android.libraries.maps.MapView
+import com.google.android.libraries.maps.model.MarkerOptions
+import com.mitebex.worktop.field.generic.CommentField
+import com.mitebex.worktop.fragment.WorkflowsFragment
+import com.mitebex.worktop.jabber.XmppSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+
+/** Signs in like [signIn] but keeps the dashboard's controller, to pause and resume it. */
+fun dashboardOf(email: String, password: String): ActivityController<DashActivity> {
+    val login = launchToLogin()
+    login.findViewById<EditText>(R.id.login_email).setText(email)
+    login.findViewById<EditText>(R.id.login_password).setText(password)
+    login.findViewById<View>(R.id.login_btn).performClick()
+    val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+    var next: android.content.Intent? = null
+    waitUntil { app.nextStartedActivity?.also { next = it } != null }
+    return Robolectric.buildActivity(DashActivity::class.java, next).setup()
+}
+
+val ActivityController<DashActivity>.workflows: WorkflowsFragment
+    get() {
+        get().findViewById<BottomNavigationView>(R.id.dash_bottom_nav).selectedItemId = R.id.nav_forms
+        return get().supportFragmentManager.findFragmentByTag("1") as WorkflowsFragment
+    }
+
+/** Picks [choice] in the showing single-choice dialog and presses its positive button. */
+fun choose(choice: String) {
+    waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+    val list = dialog.listView
+    val i = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == choice }
+    list.performItemClick(null, i, i.toLong())
+    dialog.getButton(Dialog.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+fun RecyclerView.count() = adapter!!.itemCount
+
+/** J23 and J24, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ApprovalsTest {
+
+    @After
+    fun closeSession() {
+        XmppSession.close()
+        AWSMobileClient.getInstance().signOut()
+    }
+
+    @Test
+    fun approverForwardsAPendingRequestWithACommentAndItLeavesTheList() {
+        val dash = dashboardOf("asha@lumen.example", "Asha#2024")
+        val tab = dash.workflows
+        val rv = tab.page(1).findViewById<RecyclerView>(R.id.pending_rv)
+        waitUntil { rv.count() == 1 }
+        assertEquals(1, tab.requireView().findViewById<TabLayout>(R.id.workflows_tabs).getTabAt(1)!!.badge!!.number)
+        rv.tapRow(0)
+        val pending = followTo(PendingActivity::class.java)
+        fieldsOf(pending)
+        waitUntil { pending.findViewById<View>(R.id.info_ll) != null }
+        val comments = pending.findViewById<LinearLayout>(R.id.info_ll).children.filterIsInstance<CommentField>()
+        assertEquals("Submitted", comments.first().editText!!.text.toString())
+        pending.findViewById<View>(R.id.approval_action).performClick()
+        choose("FORWARD")
+        assertEquals("Required", pending.findViewById<TextInputLayout>(R.id.approval_comment_layout).error)
+        pending.findViewById<EditText>(R.id.approval_comment).setText("Dev decides this one")
+        pending.findViewById<View>(R.id.approval_action).performClick()
+        choose("FORWARD")
+        choose("Dev Shah")
+        waitUntil { pending.isFinishing }
+        dash.pause().resume()
+        assertEquals(0, rv.count())
+    }
+
+    @Test
+    fun initiatorSeesTheApprovedRequestOnItsMapAndKnocksItOff() {
+        val dash = dashboardOf("ravi@lumen.example", "Ravi#2024")
+        val page = dash.workflows.page(2)
+        val rv = page.findViewById<RecyclerView>(R.id.submitted_rv)
+        waitUntil { rv.count() > 0 }
+        page.findViewById<View>(R.id.submitted_filter).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.submitted_approved).performClick()
+        assertEquals("Approved", page.findViewById<TextView>(R.id.submitted_filter).text.toString())
+        assertEquals(1, rv.count())
+        rv.tapRow(0)
+        val submitted = followTo(SubmittedActivity::class.java)
+        val fields = fieldsOf(submitted)
+        assertTrue(fields.rows.filterIsInstance<TextInputLayout>().all { it.helperText == "Read-only" })
+        var markers = listOf<MarkerOptions>()
+        waitUntil { submitted.findViewById<MapView>(R.id.info_location) != null }
+        submitted.findViewById<MapView>(R.id.info_location).getMapAsync { markers = it.markers }
+        assertEquals(2, markers.size)
+        val action = submitted.findViewById<TextView>(R.id.approval_action)
+        assertEquals("Knock off", action.text.toString())
+        action.performClick()
+        assertEquals("Required", submitted.findViewById<TextInputLayout>(R.id.approval_comment_layout).error)
+        submitted.findViewById<EditText>(R.id.approval_comment).setText("Filed")
+        action.performClick()
+        waitUntil { submitted.isFinishing }
+        dash.pause().resume()
+        assertEquals(0, rv.count())
+    }
+}
