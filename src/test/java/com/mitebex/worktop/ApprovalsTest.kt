@@ -27,6 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.switchmaterial.SwitchMaterial
 import org.robolectric.Shadows.shadowOf
 
 /** Signs in like [signIn] but keeps the dashboard's controller, to pause and resume it. */
@@ -47,18 +50,25 @@ val ActivityController<DashActivity>.workflows: WorkflowsFragment
         return get().supportFragmentManager.findFragmentByTag("1") as WorkflowsFragment
     }
 
-/** Picks [choice] in the showing single-choice dialog and presses its positive button. */
+/** Picks [choice] in the showing list dialog and, for a single-choice one, presses its positive button. */
 fun choose(choice: String) {
     waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-    val list = dialog.listView
+    val dialog = ShadowDialog.getLatestDialog()
+    val list = (dialog as? AlertDialog)?.listView ?: (dialog as android.app.AlertDialog).listView
     val i = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == choice }
     list.performItemClick(null, i, i.toLong())
-    dialog.getButton(Dialog.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    if (dialog.isShowing) (dialog as AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
 
 fun RecyclerView.count() = adapter!!.itemCount
+
+fun RecyclerView.row(i: Int): View {
+    scrollToPosition(i)
+    waitUntil { findViewHolderForAdapterPosition(i) != null }
+    return findViewHolderForAdapterPosition(i)!!.itemView
+}
 
 /** J23 and J24, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,5 +133,48 @@ class ApprovalsTest {
         waitUntil { submitted.isFinishing }
         dash.pause().resume()
         assertEquals(0, rv.count())
+    }
+
+    @Test
+    fun inProgressRequestsOfferWithdrawWhichNeedsAComment() {
+        val page = dashboardOf("ravi@lumen.example", "Ravi#2024").workflows.page(2)
+        val rv = page.findViewById<RecyclerView>(R.id.submitted_rv)
+        waitUntil { rv.count() > 1 }
+        val before = rv.count()
+        rv.tapRow(0)
+        val submitted = followTo(SubmittedActivity::class.java)
+        fieldsOf(submitted)
+        val action = submitted.findViewById<TextView>(R.id.approval_action)
+        assertEquals("Withdraw", action.text.toString())
+        action.performClick()
+        assertEquals("Required", submitted.findViewById<TextInputLayout>(R.id.approval_comment_layout).error)
+        submitted.findViewById<EditText>(R.id.approval_comment).setText("Plans changed")
+        action.performClick()
+        waitUntil { submitted.isFinishing }
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(page.findViewById(R.id.submitted_refresh), "mListener").onRefresh()
+        waitUntil { rv.count() == before - 1 }
+    }
+
+    @Test
+    fun approvingValidatesAndCarriesTheApproversEditsToTheNextStep() {
+        val page = dashboardOf("dev@lumen.example", "Dev#2024").workflows.page(1)
+        val rv = page.findViewById<RecyclerView>(R.id.pending_rv)
+        waitUntil { rv.count() > 0 }
+        val row = (0 until rv.count()).first { rv.row(it).findViewById<TextView>(R.id.approvals_name).text == "Expense Claim" }
+        rv.tapRow(row)
+        var pending = followTo(PendingActivity::class.java)
+        val toggle = fieldsOf(pending).rows.filterIsInstance<SwitchMaterial>().single()
+        toggle.performClick()
+        pending.findViewById<View>(R.id.approval_action).performClick()
+        choose("APPROVE")
+        waitUntil { pending.isFinishing }
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(page.findViewById(R.id.pending_refresh), "mListener").onRefresh()
+        waitUntil { rv.count() > 0 && rv.row(0).findViewById<TextView>(R.id.approvals_name).text == "Expense Claim" }
+        rv.tapRow(0)
+        pending = followTo(PendingActivity::class.java)
+        assertTrue(fieldsOf(pending).rows.filterIsInstance<SwitchMaterial>().single().isChecked)
+        pending.findViewById<View>(R.id.approval_action).performClick()
+        choose("REJECT")
+        assertEquals("Required", pending.findViewById<TextInputLayout>(R.id.approval_comment_layout).error)
     }
 }

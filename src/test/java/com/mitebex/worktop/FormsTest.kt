@@ -12,6 +12,20 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
+import com.mitebex.worktop.field.generic.NestedFormField
+import com.mitebex.worktop.field.simple.DateField
+import com.mitebex.worktop.field.simple.DropDownField
+import com.mitebex.worktop.field.simple.EmailField
+import com.mitebex.worktop.field.simple.TeamMemberField
+import com.mitebex.worktop.field.simple.TextField
+import com.mitebex.worktop.field.simple.NumberField
+import com.mitebex.worktop.field.simple.TreeSelectField
+import com.google.android.material.switchmaterial.SwitchMaterial
+import android.Manifest
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import com.mitebex.worktop.field.simple.TimeField
 import com.mitebex.worktop.fragment.FieldsFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,6 +65,7 @@ fun WorkflowsFragment.page(i: Int): View {
 
 /** Taps row [i] of a list once it is laid out. */
 fun RecyclerView.tapRow(i: Int) {
+    scrollToPosition(i)
     waitUntil { findViewHolderForAdapterPosition(i) != null }
     findViewHolderForAdapterPosition(i)!!.itemView.performClick()
 }
@@ -107,6 +122,9 @@ class FormsTest {
     @Test
     fun mandatoryFieldsStopASubmitThenTheFilledFormIsInitiated() {
         val tab = openWorkflows("asha@lumen.example", "Asha#2024")
+        val mine = tab.page(2).findViewById<RecyclerView>(R.id.submitted_rv)
+        waitUntil { mine.adapter!!.itemCount > 0 }
+        val before = mine.adapter!!.itemCount
         tab.page(0).findViewById<RecyclerView>(R.id.forms_rv).tapRow(0)
         val form = followTo(FormActivity::class.java)
         val fields = fieldsOf(form)
@@ -120,7 +138,7 @@ class FormsTest {
         assertTrue(form.isFinishing)
         val submitted = tab.page(2)
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(submitted.findViewById(R.id.submitted_refresh), "mListener").onRefresh()
-        waitUntil { submitted.findViewById<RecyclerView>(R.id.submitted_rv).adapter!!.itemCount == 2 }
+        waitUntil { mine.adapter!!.itemCount == before + 1 }
     }
 
     @Test
@@ -137,5 +155,92 @@ class FormsTest {
         fieldsOf(form)
         waitUntil { form.findViewById<RecyclerView>(R.id.files_rv)?.adapter?.itemCount == 1 }
         assertEquals("1", form.findViewById<TextView>(R.id.files_count).text.toString())
+    }
+
+    @Test
+    fun eachFieldKindWritesItsValueBackAndAnAssignmentGoesToThePickedPerson() {
+        val tab = openWorkflows("asha@lumen.example", "Asha#2024")
+        tab.page(0).findViewById<RecyclerView>(R.id.forms_rv).tapRow(3)
+        val form = followTo(FormActivity::class.java)
+        val fields = fieldsOf(form)
+        assertEquals("Proceed", form.findViewById<TextView>(R.id.form_submit).text.toString())
+        val typed = mapOf(TextField::class to "Fix the door", DateField::class to "2025/05/01", TimeField::class to "10:30",
+            EmailField::class to "ravi@lumen", DropDownField::class to "Engineer")
+        for (row in fields.rows) when (row) {
+            is TeamMemberField -> { row.editText!!.performClick(); choose("Ravi Kumar") }
+            is NestedFormField -> row.children.filterIsInstance<TextInputLayout>().forEach { it.editText!!.setText("91") }
+            is TextInputLayout -> typed[row::class]?.let { row.editText!!.setText(it) }
+        }
+        form.findViewById<View>(R.id.form_submit).performClick()
+        assertEquals("Enter a valid email address", fields.rows.filterIsInstance<EmailField>().single().error)
+        fields.rows.filterIsInstance<EmailField>().single().editText!!.setText("ravi@lumen.example")
+        form.findViewById<View>(R.id.form_submit).performClick()
+        val template = fields.formDefinition.getJSONArray("template")
+        val values = (0 until template.length()).associate { template.getJSONObject(it).run { getString("field_id") to "${opt("value")}" } }
+        assertEquals("Fix the door", values["t3"])
+        assertEquals("""{"label":"Ravi Kumar","value":"ravi02"}""", values["t6"])
+        assertEquals("""{"country":"91","phoneNumber":"91"}""", values["t8"])
+        assertEquals("""{"label":"Engineer","value":"Engineer"}""", values["t12"])
+        assertEquals("null", values["t9"])
+        choose("Meera Iyer")
+        assertTrue(form.isFinishing)
+        val submitted = tab.page(2)
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(submitted.findViewById(R.id.submitted_refresh), "mListener").onRefresh()
+        val rv = submitted.findViewById<RecyclerView>(R.id.submitted_rv)
+        waitUntil { rv.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.approvals_message)?.text?.endsWith("Meera Iyer") == true }
+    }
+
+    @Test
+    fun numbersKeepToTheirBoundsAndTheTreePicksALeafKey() {
+        val tab = openWorkflows("asha@lumen.example", "Asha#2024")
+        tab.page(0).findViewById<RecyclerView>(R.id.forms_rv).tapRow(1)
+        val form = followTo(FormActivity::class.java)
+        val fields = fieldsOf(form)
+        val number = fields.rows.filterIsInstance<NumberField>().single()
+        number.editText!!.setText("0")
+        assertFalse(fields.validate())
+        assertEquals("Should be greater than 1", number.error)
+        number.editText!!.setText("250000")
+        assertFalse(fields.validate())
+        assertEquals("Should be less than 200000", number.error)
+        val tree = fields.rows.filterIsInstance<TreeSelectField>().single()
+        tree.editText!!.performClick()
+        waitUntil { fields.childFragmentManager.fragments.any { it is TreeSelectField.DataStoreFragment && it.view != null } }
+        val nodes = fields.childFragmentManager.fragments.filterIsInstance<TreeSelectField.DataStoreFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.data_store_nodes)
+        waitUntil { nodes.count() == 3 }
+        nodes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.data_store_nodes_tv).performClick()
+        waitUntil { nodes.count() == 2 }
+        nodes.tapRow(1)
+        nodes.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.data_store_nodes_tv).performClick()
+        assertEquals("costcentres / Engineering / Mobile", tree.editText!!.text.toString())
+        assertEquals("ds#costcentres__Engineering__Mobile", tree.getTemplate().getJSONObject("value").getString("label"))
+        assertTrue(fields.rows.none { it is SwitchMaterial }) // hidden until the manager's step
+    }
+
+    @Test
+    fun aFormThatNeedsLocationTakesTheDevicesFixOrClosesWithoutIt() {
+        val tab = openWorkflows("asha@lumen.example", "Asha#2024")
+        val forms = tab.page(0).findViewById<RecyclerView>(R.id.forms_rv)
+        forms.tapRow(2)
+        val denied = followTo(FormActivity::class.java)
+        val ask = shadowOf(denied).lastRequestedPermission
+        denied.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals("Could not proceed without location information", dialogText())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val gps = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        gps.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 18.52; longitude = 73.85; time = System.currentTimeMillis() })
+        forms.tapRow(2)
+        val form = followTo(FormActivity::class.java)
+        val fields = fieldsOf(form)
+        for (row in fields.rows) when (row) {
+            is DropDownField -> row.editText!!.setText("Pune")
+            is TextField -> row.editText!!.setText("AST-7001")
+        }
+        form.findViewById<View>(R.id.form_submit).performClick()
+        assertTrue(form.isFinishing)
+        assertEquals("18.52", form.submitInput.build().geo_lat())
     }
 }
