@@ -58,7 +58,8 @@ fun choose(choice: String) {
     val i = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == choice }
     list.performItemClick(null, i, i.toLong())
     shadowOf(Looper.getMainLooper()).idle()
-    if (dialog.isShowing) (dialog as AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick()
+    if (dialog.isShowing) ((dialog as? AlertDialog)?.getButton(Dialog.BUTTON_POSITIVE)
+        ?: (dialog as android.app.AlertDialog).getButton(Dialog.BUTTON_POSITIVE)).performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
 

@@ -19,6 +19,7 @@ import com.mitebex.worktop.field.simple.EmailField
 import com.mitebex.worktop.field.simple.TeamMemberField
 import com.mitebex.worktop.field.simple.TextField
 import com.mitebex.worktop.field.simple.NumberField
+import com.mitebex.worktop.field.simple.MultiSelectField
 import com.mitebex.worktop.field.simple.TreeSelectField
 import com.google.android.material.switchmaterial.SwitchMaterial
 import android.Manifest
@@ -73,7 +74,9 @@ fun RecyclerView.tapRow(i: Int) {
 /** Waits for the form's fields and returns them. */
 fun fieldsOf(activity: AppCompatActivity): FieldsFragment {
     waitUntil { activity.supportFragmentManager.findFragmentByTag("fields")?.view != null }
-    return activity.supportFragmentManager.findFragmentByTag("fields") as FieldsFragment
+    val fields = activity.supportFragmentManager.findFragmentByTag("fields") as FieldsFragment
+    assertEquals(View.GONE, fields.requireView().findViewById<View>(R.id.fields_error).visibility)
+    return fields
 }
 
 val FieldsFragment.rows get() = requireView().findViewById<LinearLayout>(R.id.fields_ll).children.toList()
@@ -133,6 +136,8 @@ class FormsTest {
         assertFalse(form.isFinishing)
         val inputs = fields.rows.filterIsInstance<TextInputLayout>().filter { it.editText?.isEnabled == true && it.helperText != "Read-only" }
         assertEquals(listOf("Required", "Required", "Required", "Required"), inputs.map { it.error })
+        assertEquals(listOf("Leave type *", "From *", "To *", "Reason *"), inputs.map { it.hint.toString() })
+        assertTrue(fields.rows.filterIsInstance<TextInputLayout>().none { it.hint == "Manager remarks" }) // hidden at this step
         for ((field, value) in inputs.zip(listOf("Sick leave", "2025/04/01", "2025/04/02", "Fever"))) field.editText!!.setText(value)
         form.findViewById<View>(R.id.form_submit).performClick()
         assertTrue(form.isFinishing)
@@ -239,6 +244,10 @@ class FormsTest {
             is DropDownField -> row.editText!!.setText("Pune")
             is TextField -> row.editText!!.setText("AST-7001")
         }
+        val checks = fields.rows.filterIsInstance<MultiSelectField>().single()
+        for (check in listOf("Power", "Labels")) { checks.editText!!.performClick(); choose(check) }
+        assertEquals("Power, Labels", checks.editText!!.text.toString())
+        assertEquals("""["Power","Labels"]""", checks.getTemplate().get("value").toString())
         form.findViewById<View>(R.id.form_submit).performClick()
         assertTrue(form.isFinishing)
         assertEquals("18.52", form.submitInput.build().geo_lat())
