@@ -19,6 +19,10 @@ import com.mitebex.worktop.field.simple.EmailField
 import com.mitebex.worktop.field.simple.TeamMemberField
 import com.mitebex.worktop.field.simple.TextField
 import com.mitebex.worktop.field.simple.NumberField
+import com.mitebex.worktop.field.simple.SingleSelectField
+import androidx.appcompat.app.AlertDialog
+import android.app.Dialog
+import android.widget.RadioGroup
 import com.mitebex.worktop.field.simple.MultiSelectField
 import com.mitebex.worktop.field.simple.TreeSelectField
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -196,7 +200,7 @@ class FormsTest {
     }
 
     @Test
-    fun numbersKeepToTheirBoundsAndTheTreePicksALeafKey() {
+    fun numbersKeepToTheirBoundsTheTreePicksALeafKeyAndRadiosTheirOption() {
         val tab = openWorkflows("asha@lumen.example", "Asha#2024")
         tab.page(0).findViewById<RecyclerView>(R.id.forms_rv).tapRow(1)
         val form = followTo(FormActivity::class.java)
@@ -221,6 +225,14 @@ class FormsTest {
         assertEquals("costcentres / Engineering / Mobile", tree.editText!!.text.toString())
         assertEquals("ds#costcentres__Engineering__Mobile", tree.getTemplate().getJSONObject("value").getString("label"))
         assertTrue(fields.rows.none { it is SwitchMaterial }) // hidden until the manager's step
+        val radio = fields.rows.filterIsInstance<SingleSelectField>().single()
+        radio.editText!!.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<RadioGroup>(R.id.single_select_radios)!!.check(1)
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Meals", radio.getTemplate().get("value").toString())
     }
 
     @Test

@@ -89,6 +89,7 @@ class LiveOrgData(private val mContext: Context, private val onOrgDataFetched: O
         }
     }
 
+    @Synchronized // both queries answer on their own threads
     private fun keepTrackOfCallbacks(position: Int) {
         callbacksReceived[position] += 1
 
