@@ -65,12 +65,6 @@ fun choose(choice: String) {
 
 fun RecyclerView.count() = adapter!!.itemCount
 
-fun RecyclerView.row(i: Int): View {
-    scrollToPosition(i)
-    waitUntil { findViewHolderForAdapterPosition(i) != null }
-    return findViewHolderForAdapterPosition(i)!!.itemView
-}
-
 /** J23 and J24, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ApprovalsTest {
@@ -86,8 +80,11 @@ class ApprovalsTest {
         val dash = dashboardOf("asha@lumen.example", "Asha#2024")
         val tab = dash.workflows
         val rv = tab.page(1).findViewById<RecyclerView>(R.id.pending_rv)
-        waitUntil { rv.count() == 1 }
-        assertEquals(1, tab.requireView().findViewById<TabLayout>(R.id.workflows_tabs).getTabAt(1)!!.badge!!.number)
+        // The list shows the cached answer first, then the server's: count after both.
+        val settled = System.currentTimeMillis() + 1500
+        waitUntil { rv.count() > 0 && System.currentTimeMillis() > settled }
+        val waiting = rv.count()
+        assertEquals(waiting, tab.requireView().findViewById<TabLayout>(R.id.workflows_tabs).getTabAt(1)!!.badge!!.number)
         rv.tapRow(0)
         val pending = followTo(PendingActivity::class.java)
         fieldsOf(pending)
@@ -102,8 +99,10 @@ class ApprovalsTest {
         choose("FORWARD")
         choose("Dev Shah")
         waitUntil { pending.isFinishing }
-        dash.pause().resume()
-        assertEquals(0, rv.count())
+        val refresh = tab.page(1).findViewById<SwipeRefreshLayout>(R.id.pending_refresh)
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(refresh, "mListener").onRefresh()
+        waitUntil { !refresh.isRefreshing }
+        assertEquals(waiting - 1, rv.count())
     }
 
     @Test

@@ -70,11 +70,6 @@ const val RAVI = "ravi02@worktop_im_node"
 fun signedIn(email: String, password: String): DashActivity =
     signIn(email, password).also { waitUntil { XmppSession.instance?.isAuthenticated == true } }
 
-fun RecyclerView.row(position: Int): View {
-    measure(0, 0); layout(0, 0, 1000, 2000)
-    return findViewHolderForAdapterPosition(position)!!.itemView
-}
-
 fun RecyclerView.texts(id: Int) = (0 until adapter!!.itemCount).map { row(it).findViewById<TextView>(id).text.toString() }
 
 fun history(jid: String): LinkedHashMap<String, ChatEntry> {

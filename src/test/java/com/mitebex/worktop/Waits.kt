@@ -10,6 +10,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import org.robolectric.RuntimeEnvironment
 import com.google.firebase.provider.FirebaseInitProvider
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -29,7 +30,10 @@ fun <T : Activity> followTo(expected: Class<T>): T {
     var next: Intent? = null
     waitUntil { app.nextStartedActivity?.also { next = it } != null }
     check(next!!.component?.className == expected.name) { "started ${next!!.component}" }
-    return Robolectric.buildActivity(expected, next).setup().get()
+    val controller = Robolectric.buildActivity(expected, next)
+    // Started from another activity, it joins that task unless the intent asks for a new one.
+    shadowOf(controller.get()).setIsTaskRoot(next!!.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    return controller.setup().get()
 }
 
 /**
@@ -66,3 +70,10 @@ fun dialogText(): String {
 /** The reset code the backend stand-in mailed, read the way a person reads their mail. */
 fun mailedCode(email: String) =
     Regex("\\d{6}").find(URL("http://127.0.0.1:8910/auth/lastCode?username=$email").readText())!!.value
+
+/** The row at [position], laid out as the screen would show it. */
+fun RecyclerView.row(position: Int): View {
+    scrollToPosition(position)
+    waitUntil { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(position) != null }
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
