@@ -6,18 +6,27 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.youtube.player.YouTubePlayerView
 import com.mitebex.worktop.fragment.ImageFragment
+import com.mitebex.worktop.fragment.MediaFragment
 import com.mitebex.worktop.jabber.XmppSession
+import com.mitebex.worktop.jabber.contentTypeNs
+import com.mitebex.worktop.jabber.contentTypeTag
 import com.mitebex.worktop.persistence.SqlCipherHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.jivesoftware.smack.packet.Message
+import org.jivesoftware.smack.packet.StandardExtensionElement
+import org.jxmpp.jid.impl.JidCreate
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.time.Duration
@@ -25,12 +34,14 @@ import org.robolectric.Shadows.shadowOf
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** J28, J29 and the image viewer, opened from the dashboard with the extras the chat rows give them. */
+/** J28, J29 and the image viewer, opened from the dashboard with the extras the chat rows give them; a chat's media page. */
 @RunWith(RobolectricTestRunner::class)
 class MediaTest {
+    private var peer: Peer? = null
 
     @After
     fun closeSession() {
+        peer?.conn?.disconnect()
         XmppSession.close()
         AWSMobileClient.getInstance().signOut()
         SqlCipherHelper.close()
@@ -89,5 +100,30 @@ class MediaTest {
         val image = ImageFragment().load(file).load("https://files.lumen.example/ravi02/9__photo.png")
         image.show(dash.supportFragmentManager, null)
         waitUntil { image.view?.findViewById<ImageView>(R.id.image_iv)?.drawable != null }
+    }
+
+    @Test
+    fun chatInfoMediaPageListsTheConversationsMedia() {
+        val meera = Peer("meera03", "xmpp-meera-3Pw9", "Meera Iyer").also { peer = it }
+        val dash = signedIn("dev@lumen.example", "Dev#2024")
+        meera.say("dev04@worktop_im_node", "Plain words")
+        val media = mapOf("IMAGE" to "https://127.0.0.1:8443/worktop/meera03/1__photo.png",
+            "VIDEO" to "https://127.0.0.1:8443/worktop/meera03/2__clip.mp4", "AUDIO" to "https://127.0.0.1:8443/worktop/meera03/3__tone.wav")
+        media.forEach { (kind, url) -> meera.conn.sendStanza(Message(JidCreate.from("dev04@worktop_im_node"), url).apply {
+            type = Message.Type.chat
+            addExtension(StandardExtensionElement.builder(contentTypeTag, contentTypeNs).setText(kind).build())
+        }) }
+        waitUntil { history("meera03@worktop_im_node").size == 4 }
+        val list = dash.findViewById<RecyclerView>(R.id.chats_rv)
+        waitUntil { "Meera Iyer (phone)" in list.texts(R.id.chats_name) }
+        list.row(list.texts(R.id.chats_name).indexOf("Meera Iyer (phone)")).findViewById<View>(R.id.chats_badge).performClick()
+        val info = followTo(ChatInfoActivity::class.java)
+        info.findViewById<ViewPager2>(R.id.chat_info_pager).setCurrentItem(1, false)
+        waitUntil { info.supportFragmentManager.fragments.any { it is MediaFragment && it.view?.findViewById<RecyclerView>(R.id.media_rv)?.adapter != null } }
+        val page = info.supportFragmentManager.fragments.filterIsInstance<MediaFragment>()[0]
+        assertEquals(media.values.toSet(), page.chatMap.values.map { it.message.body }.toSet())
+        val rv = page.requireView().findViewById<RecyclerView>(R.id.media_rv)
+        assertEquals(3, rv.adapter!!.itemCount)
+        assertTrue("tone.wav" in rv.texts(R.id.chat_tv))
     }
 }
