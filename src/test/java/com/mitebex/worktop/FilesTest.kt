@@ -9,6 +9,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
@@ -20,7 +21,15 @@ import com.amazonaws.mobile.client.AWSMobileClient
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import com.mitebex.worktop.adapter.FilesUploadAdapter
+import com.mitebex.worktop.field.simple.DateField
+import com.mitebex.worktop.field.simple.NumberField
+import com.mitebex.worktop.field.simple.SingleSelectField
+import com.mitebex.worktop.field.simple.TreeSelectField
+import com.mitebex.worktop.fragment.SubmittedFragment
 import com.mitebex.worktop.jabber.XmppSession
 import com.mitebex.worktop.persistence.ChatHistory
 import com.mitebex.worktop.persistence.PreferenceFactory
@@ -35,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.RandomAccessFile
 import java.net.URL
@@ -239,5 +249,37 @@ class FilesTest {
         val s3 = AmazonS3Client(BasicAWSCredentials("local-identity", "local-credential"), Region.getRegion(Regions.US_EAST_1))
         val key = sent!!.substringAfter("/worktop/").replace("+", " ")
         assertTrue(png.contentEquals(s3.getObject("worktop", key).objectContent.readBytes()))
+    }
+
+    @Test
+    fun fileAttachedToAFormIsUploadedAndSubmittedWithIt() {
+        val tab = openWorkflows("asha@lumen.example", "Asha#2024")
+        tab.page(0).findViewById<RecyclerView>(R.id.forms_rv).tapRow(1)
+        val form = followTo(FormActivity::class.java)
+        val typed = mapOf(SingleSelectField::class to "Travel", NumberField::class to "4350", DateField::class to "2025/03/08",
+            TreeSelectField::class to "costcentres / Engineering / Mobile")
+        for (row in fieldsOf(form).rows) typed[row::class]?.let { (row as TextInputLayout).editText!!.setText(it) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        form.findViewById<View>(R.id.form_files_container).performClick()
+        form.findViewById<View>(R.id.files_gallery).performClick()
+        val pick = shadowOf(form).nextStartedActivityForResult
+        val png = Base64.getDecoder().decode(PNG)
+        val uri = FileProvider.getUriForFile(form, "com.mitebex.worktop.fileprovider", File(form.cacheDir, "receipt.png").apply { writeBytes(png) })
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        assertEquals("Please confirm file selection", dialogText())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val files = form.findViewById<RecyclerView>(R.id.files_rv)
+        waitUntil { files.adapter?.itemCount == 1 }
+        form.findViewById<View>(R.id.form_submit).performClick()
+        assertTrue(files.adapter is FilesUploadAdapter)
+        waitUntil { files.row(0).findViewById<ProgressBar>(R.id.item_file_progress).progress == 100 && form.isFinishing }
+        val submitted = tab.page(2)
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(submitted.findViewById(R.id.submitted_refresh), "mListener").onRefresh()
+        val mine = tab.childFragmentManager.findFragmentByTag("f2") as SubmittedFragment
+        waitUntil { mine.pendingList.firstOrNull()?.workflow_attachments()?.isNotEmpty() == true }
+        val url = mine.pendingList.first().workflow_attachments()!!.single()
+        assertTrue(url, url.startsWith("https://127.0.0.1:8443/worktop/org-lumen/wt_attachments/asha01/") && url.endsWith("receipt.png"))
+        val s3 = AmazonS3Client(BasicAWSCredentials("local-identity", "local-credential"), Region.getRegion(Regions.US_EAST_1))
+        assertTrue(png.contentEquals(s3.getObject("worktop", url.substringAfter("/worktop/")).objectContent.readBytes()))
     }
 }
