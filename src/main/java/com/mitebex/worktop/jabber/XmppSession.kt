@@ -15,6 +15,7 @@ import org.jivesoftware.smack.ConnectionConfiguration
 import org.jivesoftware.smack.ConnectionListener
 import org.jivesoftware.smack.ReconnectionManager
 import org.jivesoftware.smack.XMPPConnection
+import org.jivesoftware.smack.roster.Roster
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
 
@@ -122,6 +123,8 @@ object XmppSession {
     fun close() {
         val conn = instance ?: return
         instance = null
+        // A closing roster marks every contact offline; the chat's subtitle must not take that
+        Roster.getInstanceFor(conn).removeRosterListener(PresenceHelper)
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 conn.disconnect()
