@@ -160,8 +160,10 @@ class ApprovalsTest {
         val page = dashboardOf("dev@lumen.example", "Dev#2024").workflows.page(1)
         val rv = page.findViewById<RecyclerView>(R.id.pending_rv)
         waitUntil { rv.count() > 0 }
-        val row = (0 until rv.count()).first { rv.row(it).findViewById<TextView>(R.id.approvals_name).text == "Expense Claim" }
-        rv.tapRow(row)
+        // The seed's claim, initiated on an earlier day (its row shows a date, not a time of today)
+        val seedClaim = { (0 until rv.count()).firstOrNull { rv.row(it).findViewById<TextView>(R.id.approvals_name).text == "Expense Claim" &&
+            !rv.row(it).findViewById<TextView>(R.id.approvals_time).text.contains(":") } }
+        rv.tapRow(seedClaim()!!)
         var pending = followTo(PendingActivity::class.java)
         val toggle = fieldsOf(pending).rows.filterIsInstance<SwitchMaterial>().single()
         toggle.performClick()
@@ -169,8 +171,8 @@ class ApprovalsTest {
         choose("APPROVE")
         waitUntil { pending.isFinishing }
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(page.findViewById(R.id.pending_refresh), "mListener").onRefresh()
-        waitUntil { rv.count() > 0 && rv.row(0).findViewById<TextView>(R.id.approvals_name).text == "Expense Claim" }
-        rv.tapRow(0)
+        waitUntil { rv.count() > 0 && seedClaim() != null }
+        rv.tapRow(seedClaim()!!)
         pending = followTo(PendingActivity::class.java)
         assertTrue(fieldsOf(pending).rows.filterIsInstance<SwitchMaterial>().single().isChecked)
         pending.findViewById<View>(R.id.approval_action).performClick()

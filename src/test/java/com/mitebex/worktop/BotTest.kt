@@ -76,8 +76,10 @@ class BotTest {
     fun botRowOpensAFlowThroughChoicesPickersAndAChart() {
         val dash = signIn("dev@lumen.example", "Dev#2024")
         val chats = dash.findViewById<RecyclerView>(R.id.chats_rv)
-        waitUntil { chats.children.any { it.findViewById<TextView>(R.id.chats_name).text == "helpdesk" } }
-        chats.children.first { it.findViewById<TextView>(R.id.chats_name).text == "helpdesk" }.performClick()
+        val helpdesk = { (0 until (chats.adapter?.itemCount ?: 0)).map { chats.row(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.chats_name).text == "helpdesk" } }
+        waitUntil { helpdesk() != null }
+        helpdesk()!!.performClick()
         val bot = followTo(BotChatActivity::class.java)
         waitUntil { bot.findViewById<View>(R.id.bot_start).visibility == View.VISIBLE }
         bot.findViewById<View>(R.id.bot_start).performClick()
