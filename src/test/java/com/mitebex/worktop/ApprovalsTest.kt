@@ -32,18 +32,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.switchmaterial.SwitchMaterial
 import org.robolectric.Shadows.shadowOf
 
-/** Signs in like [signIn] but keeps the dashboard's controller, to pause and resume it. */
-fun dashboardOf(email: String, password: String): ActivityController<DashActivity> {
-    val login = launchToLogin()
-    login.findViewById<EditText>(R.id.login_email).setText(email)
-    login.findViewById<EditText>(R.id.login_password).setText(password)
-    login.findViewById<View>(R.id.login_btn).performClick()
-    val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-    var next: android.content.Intent? = null
-    waitUntil { app.nextStartedActivity?.also { next = it } != null }
-    return Robolectric.buildActivity(DashActivity::class.java, next).setup()
-}
-
 val ActivityController<DashActivity>.workflows: WorkflowsFragment
     get() {
         get().findViewById<BottomNavigationView>(R.id.dash_bottom_nav).selectedItemId = R.id.nav_forms

@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import com.google.firebase.provider.FirebaseInitProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until [done] holds, for the app's callbacks that come from other threads. */
@@ -25,7 +26,10 @@ fun waitUntil(seconds: Int = 30, done: () -> Boolean) {
 }
 
 /** Waits for the next activity the app starts and creates it the way the system would. */
-fun <T : Activity> followTo(expected: Class<T>): T {
+fun <T : Activity> followTo(expected: Class<T>): T = controllerTo(expected).get()
+
+/** As [followTo], keeping the activity's controller (to pause and resume it). */
+fun <T : Activity> controllerTo(expected: Class<T>): ActivityController<T> {
     val app = shadowOf(RuntimeEnvironment.getApplication())
     var next: Intent? = null
     waitUntil { app.nextStartedActivity?.also { next = it } != null }
@@ -33,7 +37,7 @@ fun <T : Activity> followTo(expected: Class<T>): T {
     val controller = Robolectric.buildActivity(expected, next)
     // Started from another activity, it joins that task unless the intent asks for a new one.
     shadowOf(controller.get()).setIsTaskRoot(next!!.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
-    return controller.setup().get()
+    return controller.setup()
 }
 
 /**
@@ -53,12 +57,15 @@ fun launchToLogin(): LoginActivity {
 }
 
 /** Signs in on the login screen as a person would and follows on to the dashboard. */
-fun signIn(email: String, password: String): DashActivity {
+fun signIn(email: String, password: String): DashActivity = dashboardOf(email, password).get()
+
+/** As [signIn], keeping the dashboard's controller, to pause and resume it. */
+fun dashboardOf(email: String, password: String): ActivityController<DashActivity> {
     val login = launchToLogin()
     login.findViewById<EditText>(R.id.login_email).setText(email)
     login.findViewById<EditText>(R.id.login_password).setText(password)
     login.findViewById<View>(R.id.login_btn).performClick()
-    return followTo(DashActivity::class.java)
+    return controllerTo(DashActivity::class.java)
 }
 
 /** The message of the dialog shown last, once one is showing. */
