@@ -18,6 +18,7 @@ import com.mitebex.worktop.fragment.WorkflowsFragment
 import com.mitebex.worktop.jabber.XmppSession
 import com.mitebex.worktop.network.AppSyncFactory
 import com.mitebex.worktop.persistence.PreferenceFactory
+import com.mitebex.worktop.persistence.RecentChats
 import com.mitebex.worktop.persistence.SqlCipherHelper
 import kotlinx.android.synthetic.main.activity_dash.*
 import org.jivesoftware.smack.ConnectionListener
@@ -136,7 +137,7 @@ class DashActivity : SuperActivity(), ConnectionListener {
         supportFragmentManager.apply {
 
             // Restored fragments are dropped first, so the new ones added below are the only
-            // holders of the tags "0", "1", "2" and "me".
+            // holders of the tags "0", "1", "2", "3" and "me".
             fragments.forEach {
                 beginTransaction().remove(it).commitNow()
             }
@@ -146,13 +147,14 @@ class DashActivity : SuperActivity(), ConnectionListener {
                     it.add(RecentChatsFragment())
                     it.add(WorkflowsFragment())
                     it.add(CabinetDashFragment())
+                    it.add(RecentChatsFragment().load(RecentChats.Mode.BOTS))
                 }
             }
 
             fragments.forEachIndexed { i, fragment ->
                 beginTransaction().apply {
                     // The tag is the list index; show(), the search click and initViews() all rely
-                    // on index 0 = chats, 1 = workflows, 2 = cabinet.
+                    // on index 0 = chats, 1 = workflows, 2 = cabinet, 3 = bots.
                     add(R.id.dash_container, fragment, "$i")
                     if (i != activeFragment) hide(fragment)
 
@@ -176,6 +178,8 @@ class DashActivity : SuperActivity(), ConnectionListener {
             R.id.nav_forms -> show(1)
 
             R.id.nav_cabinet -> show(2)
+
+            R.id.nav_bots -> show(3)
 
             R.id.dash_night_mode, R.id.me_dark -> switchTheme()
 

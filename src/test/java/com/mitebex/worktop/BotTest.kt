@@ -3,8 +3,8 @@ package com.mitebex.worktop
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -14,15 +14,19 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.PieData
 import com.google.android.material.chip.Chip
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputEditText
 import com.mitebex.worktop.adapter.ChatAdapter
 import com.mitebex.worktop.fragment.BotChoicesFragment
+import com.mitebex.worktop.interface_.OnQueryListener
 import com.mitebex.worktop.jabber.XmppSession
 import com.mitebex.worktop.jabber.contentChoicesItemNs
 import com.mitebex.worktop.jabber.contentChoicesItemTag
 import com.mitebex.worktop.jabber.getChoiceAction
 import com.mitebex.worktop.model.ChoiceAction
+import com.mitebex.worktop.model.RecentChat
+import com.mitebex.worktop.persistence.RecentChats
 import com.mitebex.worktop.persistence.SqlCipherHelper
 import com.mitebex.worktop.widget.BarChart
 import com.mitebex.worktop.widget.LineChart
@@ -35,9 +39,11 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.jxmpp.jid.EntityBareJid
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J13 against the backend stand-in's bot component, and the rules the bot chat rests on. */
@@ -72,14 +78,40 @@ class BotTest {
 
     private fun waitForReply(bot: BotChatActivity, body: String) = waitUntil { bodies(bot).last() == body }
 
+    /** The bots the app has stored, read as the Bots tab reads them. */
+    private fun storedBots(): Set<String> {
+        var names: Set<String>? = null
+        RecentChats.get(object : OnQueryListener {
+            override fun onRecentChatsReceived(recentChatMap: LinkedHashMap<EntityBareJid, RecentChat>) {
+                names = recentChatMap.values.map { it.chatName }.toSet()
+            }
+        }, RecentChats.Mode.BOTS)
+        waitUntil { names != null }
+        return names!!
+    }
+
+    /** Taps the dashboard's Bots tab once the app has stored the seed bots, and waits for it to list them. */
+    private fun botsTab(dash: DashActivity): RecyclerView {
+        waitUntil { storedBots() == setOf("helpdesk", "salesdash") }
+        // The dashboard opens on the tab last shown in this process; a fresh start shows the chats
+        val nav = dash.findViewById<BottomNavigationView>(R.id.dash_bottom_nav)
+        nav.selectedItemId = R.id.nav_recent_chats
+        nav.selectedItemId = R.id.nav_bots
+        // The switch runs on the main looper, then the tab's read on the one database thread, in call order
+        shadowOf(Looper.getMainLooper()).idle()
+        storedBots()
+        val list = dash.supportFragmentManager.findFragmentByTag("3")!!.requireView().findViewById<RecyclerView>(R.id.chats_rv)
+        waitUntil { list.adapter?.itemCount == 2 && list.texts(R.id.chats_name).toSet() == setOf("helpdesk", "salesdash") }
+        return list
+    }
+
     @Test
-    fun botRowOpensAFlowThroughChoicesPickersAndAChart() {
-        val dash = signIn("dev@lumen.example", "Dev#2024")
-        val chats = dash.findViewById<RecyclerView>(R.id.chats_rv)
-        val helpdesk = { (0 until (chats.adapter?.itemCount ?: 0)).map { chats.row(it) }
-            .firstOrNull { it.findViewById<TextView>(R.id.chats_name).text == "helpdesk" } }
-        waitUntil { helpdesk() != null }
-        helpdesk()!!.performClick()
+    fun botsTabOpensAFlowThroughChoicesPickersAndAChart() {
+        val dash = dashboardOf("dev@lumen.example", "Dev#2024")
+        val bots = botsTab(dash.get())
+        bots.row(bots.texts(R.id.chats_name).indexOf("helpdesk")).performClick()
+        // The system pauses the dashboard under the chat it opens
+        dash.pause()
         val bot = followTo(BotChatActivity::class.java)
         waitUntil { bot.findViewById<View>(R.id.bot_start).visibility == View.VISIBLE }
         bot.findViewById<View>(R.id.bot_start).performClick()
@@ -112,6 +144,17 @@ class BotTest {
         val pie = row.itemView.findViewById<PieChart>(R.id.chat_pie).data as PieData
         assertEquals("My tickets", pie.dataSets[0].label)
         assertEquals(listOf(2f, 1f, 5f), pie.dataSets[0].values.map { it.y })
+    }
+
+    @Test
+    fun botsStayListedOnTheBotsTabAfterTheDashboardPausesAndResumes() {
+        val dash = dashboardOf("dev@lumen.example", "Dev#2024")
+        val bots = botsTab(dash.get())
+        dash.pause().resume()
+        // One database thread answers in call order: the tab's own re-read is answered before this one
+        storedBots()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(setOf("helpdesk", "salesdash"), bots.texts(R.id.chats_name).toSet())
     }
 
     private fun openBot(): BotChatActivity {
