@@ -151,8 +151,9 @@ class ChatTest {
     }
 
     @Test
-    fun messagesOfChatsNotOpenNotifyAndCountUnreadButDelayedOnesStaySilent() {
+    fun messagesOfChatsNotOpenNotifyEachOpeningItsChatAndCountUnreadButDelayedOnesStaySilent() {
         val dev = peer("dev04", "xmpp-dev-6Rk1", "Dev Shah")
+        val meera = peer("meera03", "xmpp-meera-3Pw9", "Meera Iyer")
         val dash = signedIn("ravi@lumen.example", "Ravi#2024")
         dev.say(RAVI, "Old news", delayed = true)
         waitUntil { history("dev04@worktop_im_node").size == 1 }
@@ -167,6 +168,14 @@ class ChatTest {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { "Lunch?" !in list.texts(R.id.chats_message) }
+
+        // Each person's notification opens that person's chat
+        meera.say(RAVI, "Coffee?")
+        waitUntil { notified().size == 2 }
+        val opens = shadowOf(dash.getSystemService(NotificationManager::class.java)).allNotifications
+            .map { shadowOf(it.contentIntent).savedIntent.getStringExtra("jid") }
+        assertEquals(setOf("Dev Shah (phone)" to "dev04@worktop_im_node", "Meera Iyer (phone)" to "meera03@worktop_im_node"),
+            notified().zip(opens).toSet())
     }
 
     @Test

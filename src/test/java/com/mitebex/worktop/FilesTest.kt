@@ -217,7 +217,13 @@ class FilesTest {
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.search_sv) != null }
         val search = ShadowDialog.getLatestDialog()
         search.findViewById<SearchView>(R.id.search_sv).setQuery("policy", false)
-        assertEquals(listOf("leave-policy.txt"), search.findViewById<RecyclerView>(R.id.search_rv).rows(1))
+        val found = search.findViewById<RecyclerView>(R.id.search_rv)
+        assertEquals(listOf("leave-policy.txt"), found.rows(1))
+        found.option("leave-policy.txt", 0)
+        found.rows(0)
+        search.findViewById<SearchView>(R.id.search_sv).setQuery("", false)
+        assertEquals(listOf("expense-claim.csv"), found.rows(1))
+        assertTrue(!File(dir, "leave-policy.txt").exists())
     }
 
     @Test

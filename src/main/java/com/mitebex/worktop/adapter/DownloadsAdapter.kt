@@ -105,7 +105,8 @@ class DownloadsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>, Searchabl
 
                     if (i == 0) {
                         file.delete()
-                        originalList.removeAt(position)
+                        originalList.remove(file)
+                        files.remove(file)
 
                         if (position == 0) notifyDataSetChanged()
                         else notifyItemRemoved(position)

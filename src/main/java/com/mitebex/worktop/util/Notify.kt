@@ -69,10 +69,10 @@ fun messageNotify(jid: Jid, title: String, body: String, subText: String) {
     resultIntent.putExtra("jid", jid.asUnescapedString())
     resultIntent.putExtra("name", title)
 
-    // Request code 0 for the same activity class gives one shared PendingIntent, and
-    // UPDATE_CURRENT swaps in the latest jid and name extras.
+    // A request code per chat gives each chat its own PendingIntent, and UPDATE_CURRENT swaps in
+    // that chat's latest jid and name extras.
     pendingIntent = PendingIntent.getActivity(
-            mContext, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            mContext, jid.asBareJid().hashCode(), resultIntent, PendingIntent.FLAG_UPDATE_CURRENT)
     // In a group chat the resource tells senders apart. It is empty when the jid has none.
     val sender = Person.Builder().setName(subText).setKey(jid.resourceOrEmpty.toString()).build()
     val self = Person.Builder().setName(PreferenceFactory.name).setKey(PreferenceFactory.resId).build()
