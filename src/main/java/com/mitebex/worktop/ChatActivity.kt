@@ -54,7 +54,7 @@ class ChatActivity : ChatSuperActivity() {
         override fun stateChanged(chat: Chat?, state: ChatState?, message: Message?) {
             if(state == ChatState.composing)
             {
-                findViewById<TextView>(R.id.chat_subtitle).text = "typing.."
+                runOnUiThread { findViewById<TextView>(R.id.chat_subtitle).text = "typing.." }
 
                 startChatTimer()
             }

@@ -157,6 +157,21 @@ class BotTest {
         assertEquals(setOf("helpdesk", "salesdash"), bots.texts(R.id.chats_name).toSet())
     }
 
+    @Test
+    fun botsStoredWhileTheBotsTabShowsAreListedThereAndNeverOnTheChatsTab() {
+        val first = signIn("dev@lumen.example", "Dev#2024")
+        botsTab(first)
+        first.navHelper(R.id.dash_logout)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        followTo(LoginActivity::class.java)
+        // The dashboard opens again on the Bots tab, before the new session stores the bots
+        val dash = signIn("dev@lumen.example", "Dev#2024")
+        val bots = dash.supportFragmentManager.findFragmentByTag("3")!!.requireView().findViewById<RecyclerView>(R.id.chats_rv)
+        waitUntil { bots.adapter?.itemCount == 2 && bots.texts(R.id.chats_name).toSet() == setOf("helpdesk", "salesdash") }
+        val chats = dash.supportFragmentManager.findFragmentByTag("0")!!.requireView().findViewById<RecyclerView>(R.id.chats_rv)
+        assertEquals(emptyList<String>(), chats.texts(R.id.chats_name).filter { it == "helpdesk" || it == "salesdash" })
+    }
+
     private fun openBot(): BotChatActivity {
         startProviders()
         SqlCipherHelper.init()

@@ -40,6 +40,8 @@ import org.junit.runner.RunWith
 import org.jxmpp.jid.impl.JidCreate
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import android.os.Looper
+import androidx.core.widget.doAfterTextChanged
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Collections
@@ -135,9 +137,14 @@ class ChatTest {
         waitUntil { meera.inbox.any { it.body == "Hello Meera" } }
         waitUntil { history("meera03@worktop_im_node").values.single().acknowledged }
 
+        // Only the main thread may touch a view; Robolectric does not enforce it for this one, so
+        // the test notes where the subtitle's text is set
+        var offMain = false
+        chat.findViewById<TextView>(R.id.chat_subtitle).doAfterTextChanged { offMain = offMain || Looper.myLooper() != Looper.getMainLooper() }
         ChatStateManager.getInstance(meera.conn).setCurrentState(ChatState.composing,
             ChatManager.getInstanceFor(meera.conn).chatWith(JidCreate.entityBareFrom(RAVI)))
-        waitUntil { chat.findViewById<TextView>(R.id.chat_subtitle).text == "typing.." }
+        waitUntil { chat.findViewById<TextView>(R.id.chat_subtitle).text.toString() == "typing.." }
+        assertTrue(!offMain)
         meera.say(RAVI, "Hi Ravi")
         waitUntil { rv.adapter!!.itemCount == 2 }
         assertEquals("Hi Ravi", history("meera03@worktop_im_node").values.last().message.body)

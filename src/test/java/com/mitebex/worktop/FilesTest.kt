@@ -167,10 +167,10 @@ class FilesTest {
     }
 
     /** Does what the device's download service does for the app's queued download: fetches it, writes it, announces it. */
-    private fun completeDownload() {
+    private fun completeDownload(requests: Int = 1) {
         val downloads = shadowOf(MyApplication.context.getSystemService(DownloadManager::class.java))
-        waitUntil { downloads.requestCount == 1 }
-        val id = (0L..9).first { downloads.getRequest(it) != null }
+        waitUntil { downloads.requestCount == requests }
+        val id = (0L..9).last { downloads.getRequest(it) != null }
         val request = shadowOf(downloads.getRequest(id))
         File(request.destination.path!!).writeBytes(URL(request.uri.toString()).readBytes())
         MyApplication.context.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
@@ -192,6 +192,11 @@ class FilesTest {
         list.option("welcome.txt", 0)
         assertTrue(!copy.exists())
         waitUntil { list.row("welcome.txt").findViewById<View>(R.id.cabinet_file_sync).visibility != View.VISIBLE }
+        // The ended download freed its location, so the copy can be made again
+        list.option("welcome.txt", 0)
+        completeDownload(2)
+        assertEquals("Welcome to the Lumen cabinet.\n", copy.readText())
+        waitUntil { list.row("welcome.txt").findViewById<View>(R.id.cabinet_file_sync).visibility == View.VISIBLE }
     }
 
     @Test

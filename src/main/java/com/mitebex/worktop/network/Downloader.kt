@@ -20,8 +20,8 @@ object Downloader: BroadcastReceiver(){
     private val map = hashMapOf<Long, () -> Unit>()
 
     fun get(downloadLocation: File, url: String, notificationVisibility: Int = DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED, callback: () -> Unit) {
-        // A location already in log is never enqueued again, and log is never cleared, so a repeat
-        // call does nothing and its callback is dropped.
+        // A location in log is still downloading, so a repeat call does nothing and its callback is
+        // dropped; the location leaves log when its download completes.
         if (downloadLocation in log) return
         val request = DownloadManager.Request(Uri.parse(url))
             .setNotificationVisibility(notificationVisibility)
@@ -33,7 +33,7 @@ object Downloader: BroadcastReceiver(){
 
         // Nothing is recorded unless enqueue returns an id; without the DownloadManager service
         // the callback never runs.
-        downloadManager?.enqueue(request)?.also { log.add(downloadLocation); map[it] = callback }
+        downloadManager?.enqueue(request)?.also { log.add(downloadLocation); map[it] = { log.remove(downloadLocation); callback() } }
     }
 
     // Shown title is the part of the file name after the last "__"

@@ -251,8 +251,8 @@ object RecentChats {
     }
 
     /**
-     * An existing row for this JID is kept as is, yet the listener still receives the passed chat
-     * as REPLACED.
+     * An existing row for this JID is kept as is, yet the listener for its kind (bot or chat)
+     * still receives the passed chat as REPLACED.
      */
     fun addVoidChat(jid: EntityBareJid, recentChat: RecentChat) {
         SqlCipherHelper.db()?.doIfOpen {
@@ -266,7 +266,10 @@ object RecentChats {
                         "${recentChat.message.toXML("").toString().toSqlString()}, " +
                         "${recentChat.time}, ${recentChat.unreadCount});"
             )
-            onChatUpdate?.invoke(jid, recentChat, ModificationType.REPLACED)
+            if (jid.contains(jabberBotDomain))
+                onBotUpdate?.invoke(jid, recentChat, ModificationType.REPLACED)
+            else
+                onChatUpdate?.invoke(jid, recentChat, ModificationType.REPLACED)
         }
     }
 
