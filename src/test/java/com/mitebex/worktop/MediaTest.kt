@@ -71,10 +71,17 @@ class MediaTest {
             .putExtra("file", file).putExtra("url", "https://files.lumen.example/ravi02/7__tone.wav"))
         val player = followTo(PlayerActivity::class.java)
         val view = player.findViewById<PlayerView>(R.id.player_view)
+        // Robolectric's audio takes the whole tone at once, so playing may end within one step of
+        // the clock: the test listens for the start rather than polling for it
+        waitUntil { view.player != null }
+        var played = false
+        view.player!!.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) { played = played || isPlaying }
+        })
         // ExoPlayer's own thread works on the clock, which here moves only when told to.
         waitUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            view.player?.playbackState == Player.STATE_READY && view.player!!.isPlaying
+            played
         }
         assertEquals(View.VISIBLE, view.visibility)
         assertTrue(player.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
