@@ -138,13 +138,14 @@ class ChatTest {
         waitUntil { history("meera03@worktop_im_node").values.single().acknowledged }
 
         // Only the main thread may touch a view; Robolectric does not enforce it for this one, so
-        // the test notes where the subtitle's text is set
-        var offMain = false
-        chat.findViewById<TextView>(R.id.chat_subtitle).doAfterTextChanged { offMain = offMain || Looper.myLooper() != Looper.getMainLooper() }
+        // the test notes each "typing.." and whether the main thread set it (the presence text
+        // may follow it within one step of the main looper)
+        val typing = Collections.synchronizedList(mutableListOf<Boolean>())
+        chat.findViewById<TextView>(R.id.chat_subtitle).doAfterTextChanged { if (it.toString() == "typing..") typing.add(Looper.myLooper() == Looper.getMainLooper()) }
         ChatStateManager.getInstance(meera.conn).setCurrentState(ChatState.composing,
             ChatManager.getInstanceFor(meera.conn).chatWith(JidCreate.entityBareFrom(RAVI)))
-        waitUntil { chat.findViewById<TextView>(R.id.chat_subtitle).text.toString() == "typing.." }
-        assertTrue(!offMain)
+        waitUntil { typing.isNotEmpty() }
+        assertEquals(listOf(true), typing)
         meera.say(RAVI, "Hi Ravi")
         waitUntil { rv.adapter!!.itemCount == 2 }
         assertEquals("Hi Ravi", history("meera03@worktop_im_node").values.last().message.body)
