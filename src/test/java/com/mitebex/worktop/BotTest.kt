@@ -100,6 +100,11 @@ class BotTest {
         // The switch runs on the main looper, then the tab's read on the one database thread, in call order
         shadowOf(Looper.getMainLooper()).idle()
         storedBots()
+        return seedBotsListed(dash)
+    }
+
+    /** Waits for the dashboard's Bots tab to list the seed bots, and returns its list. */
+    private fun seedBotsListed(dash: DashActivity): RecyclerView {
         val list = dash.supportFragmentManager.findFragmentByTag("3")!!.requireView().findViewById<RecyclerView>(R.id.chats_rv)
         waitUntil { list.adapter?.itemCount == 2 && list.texts(R.id.chats_name).toSet() == setOf("helpdesk", "salesdash") }
         return list
@@ -166,8 +171,7 @@ class BotTest {
         followTo(LoginActivity::class.java)
         // The dashboard opens again on the Bots tab, before the new session stores the bots
         val dash = signIn("dev@lumen.example", "Dev#2024")
-        val bots = dash.supportFragmentManager.findFragmentByTag("3")!!.requireView().findViewById<RecyclerView>(R.id.chats_rv)
-        waitUntil { bots.adapter?.itemCount == 2 && bots.texts(R.id.chats_name).toSet() == setOf("helpdesk", "salesdash") }
+        seedBotsListed(dash)
         val chats = dash.supportFragmentManager.findFragmentByTag("0")!!.requireView().findViewById<RecyclerView>(R.id.chats_rv)
         assertEquals(emptyList<String>(), chats.texts(R.id.chats_name).filter { it == "helpdesk" || it == "salesdash" })
     }

@@ -140,12 +140,16 @@ object RecentChats {
                 unreadCount = unreadText
             )
 
-            // Updates are routed by a substring check of the JID against the bot domain.
-            if (jid.contains(jabberBotDomain))
-                onBotUpdate?.invoke(jid, recent, ModificationType.REPLACED)
-            else
-                onChatUpdate?.invoke(jid, recent, ModificationType.REPLACED)
+            notifyReplaced(jid, recent)
         }
+    }
+
+    // Updates are routed by a substring check of the JID against the bot domain.
+    private fun notifyReplaced(jid: EntityBareJid, chat: RecentChat) {
+        if (jid.contains(jabberBotDomain))
+            onBotUpdate?.invoke(jid, chat, ModificationType.REPLACED)
+        else
+            onChatUpdate?.invoke(jid, chat, ModificationType.REPLACED)
     }
 
     /**
@@ -266,10 +270,7 @@ object RecentChats {
                         "${recentChat.message.toXML("").toString().toSqlString()}, " +
                         "${recentChat.time}, ${recentChat.unreadCount});"
             )
-            if (jid.contains(jabberBotDomain))
-                onBotUpdate?.invoke(jid, recentChat, ModificationType.REPLACED)
-            else
-                onChatUpdate?.invoke(jid, recentChat, ModificationType.REPLACED)
+            notifyReplaced(jid, recentChat)
         }
     }
 
