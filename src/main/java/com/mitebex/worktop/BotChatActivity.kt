@@ -336,6 +336,7 @@ class BotChatActivity : SuperActivity(), ChatListener {
         runOnUiThread {
             // The stanza id is the entry key, so a later ack for the same message replaces this
             // entry rather than adding one.
+            if (!::chatMap.isInitialized) return@runOnUiThread
             val id = message.stanzaId
             val timestamp = System.currentTimeMillis()
             val chatEntry = ChatEntry(timestamp, message, true)
