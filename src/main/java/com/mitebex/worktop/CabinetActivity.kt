@@ -128,7 +128,16 @@ class CabinetActivity: SuperActivity() {
         else {
             val lastCrumpIndex = crumbs.lastIndex - 1
             val key = crumbs[lastCrumpIndex]
-            S3Get.getObjects(key,lifecycleScope,updateListCallback)
+            val subFolders = jsonObject.optJSONArray("sub_folders")
+            if (lastCrumpIndex == 0 && subFolders != null) {
+                val folders = arrayListOf<String>()
+                for (i in 0 until subFolders.length()){
+                    folders.add("$key/${subFolders.get(i) as String}")
+                }
+                updateListCallback(folders, listOf(), key)
+            } else {
+                S3Get.getObjects(key,lifecycleScope,updateListCallback)
+            }
         }
     }
 }
