@@ -30,7 +30,7 @@ class ChatActivity : ChatSuperActivity() {
     // Shortly after the last "composing" state, the subtitle goes back to the presence text
     private fun startChatTimer()
     {
-        typingTimer?.purge()
+        typingTimer?.cancel()
         typingTimer = Timer()
         typingTask?.cancel()
         // Cancelling the previous task means only the latest "composing" state reverts the
@@ -66,6 +66,8 @@ class ChatActivity : ChatSuperActivity() {
 
         // Both listeners are removed here so their callbacks stop once the activity is destroyed.
         ChatHelper.unsubscribe(chatStateListener)
+
+        typingTimer?.cancel()
 
         PresenceHelper.unsubscribe(jid)
     }
