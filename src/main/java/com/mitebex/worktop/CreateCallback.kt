@@ -14,8 +14,8 @@ import kotlinx.android.synthetic.main.activity_new_group.*
 class CreateCallback(val activity: NewGroupActivity) : GraphQLCall.Callback<CreateAdminChatRoomForOrgMutation.Data>() {
     override fun onResponse(response: Response<CreateAdminChatRoomForOrgMutation.Data>) {
         val rsp = response.data()?.createAdminChatRoomForOrg()
-        // If data or the result is null, nothing runs. The activity stays open with done and add
-        // still hidden.
+        // If data or the result is null, it is handled as a failure so done and add are shown
+        // again.
         rsp?.also {
             // The new group reaches recent chats with the next list of groups
             SubsHelper.getSubscriptions()
@@ -28,7 +28,7 @@ class CreateCallback(val activity: NewGroupActivity) : GraphQLCall.Callback<Crea
 
                 activity.finish()
             }
-        }
+        } ?: onFailure(ApolloException(response.errors().firstOrNull()?.message() ?: "Failed to create group"))
     }
 
     override fun onFailure(e: ApolloException) {
