@@ -32,6 +32,7 @@ class DashActivity : SuperActivity(), ConnectionListener {
             SqlCipherHelper.deleteDb()
             getExternalFilesDir(null)?.deleteRecursively()
             AWSMobileClient.getInstance().signOut()
+            XmppSession.close()
             PreferenceFactory.clear()
         } catch (e: Throwable) {
             Log.e("TryCatch", e.stackTraceToString())
