@@ -38,7 +38,8 @@ class GroupChatActivity : ChatSuperActivity() {
         override fun onResponse(response: Response<GetGroupInfoQuery.Data>) {
             // The callback may arrive off the UI thread, so state and views change on it.
             runOnUiThread {
-                groupInfo = response.data()!!.groupInfo
+                val data = response.data() ?: return@runOnUiThread
+                groupInfo = data.groupInfo
                 val emoji = getString(R.string.participant_emoji)
                 val subTitle: TextView? = findViewById(R.id.chat_subtitle)
                 // The subtitle is the user count then the emoji, e.g. 12 users give "12 " plus the
