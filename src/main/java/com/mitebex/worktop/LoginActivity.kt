@@ -59,8 +59,8 @@ class LoginActivity : SuperActivity() {
         findViewById<TextView>(R.id.login_btn).setOnClickListener {
             if (performFieldCheck()) {
                 performButtonAction()
-                // Inputs stay disabled until onError, a failed user query, or the dashboard
-                // launch.
+                // Inputs stay disabled until onError, an unhandled sign-in state, a failed user
+                // query, or the dashboard launch.
                 showProgress(true)
             }
         }
@@ -156,8 +156,8 @@ class LoginActivity : SuperActivity() {
             @Synchronized
             override fun onResult(result: SignInResult?) {
                 // DONE starts the user query from the callback thread. NEW_PASSWORD_REQUIRED opens
-                // the dialog on the UI thread. Any other state changes nothing, so the progress
-                // stays shown.
+                // the dialog on the UI thread. Any other state hides the progress so the user can
+                // retry.
                 if (result?.signInState === SignInState.DONE) {
                     AppSyncFactory.getMyData(myDataCallback())
                 }
@@ -165,6 +165,8 @@ class LoginActivity : SuperActivity() {
                 runOnUiThread {
                     if (result?.signInState === SignInState.NEW_PASSWORD_REQUIRED) {
                         verify()
+                    } else if (result?.signInState !== SignInState.DONE) {
+                        showProgress(false)
                     }
                 }
             }
@@ -243,6 +245,7 @@ class LoginActivity : SuperActivity() {
              */
             override fun onFailure(e: ApolloException) {
                 runOnUiThread {
+                    ErrorErrands(this@LoginActivity, e)
                     showProgress(false)
                     AWSMobileClient.getInstance().signOut()
                 }
