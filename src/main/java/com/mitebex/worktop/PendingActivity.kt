@@ -158,7 +158,7 @@ class PendingActivity : SuperActivity(), OnError, OnOrgDataFetched, OnLocationFe
         findViewById<TextView>(R.id.approval_action).setOnClickListener {
             // The button string holds actions joined by "_". For example, "APPROVE_REJECT" becomes
             // ["APPROVE", "REJECT"].
-            val actions = actionDefinition.getString("action_button").split("_")
+            val actions = actionDefinition.optString("action_button").split("_")
             showActions(actions.toTypedArray())
         }
         findViewById<ImageView>(R.id.approval_info).setOnClickListener {
@@ -329,9 +329,11 @@ class PendingActivity : SuperActivity(), OnError, OnOrgDataFetched, OnLocationFe
                     findViewById<TextInputLayout>(R.id.approval_comment_layout).error = "Required"
                     return
                 } else {
+                    chosenReceiver = 0
                     AlertDialog.Builder(this)
                         .setSingleChoiceItems(liveOrgData.teamNames, 0) { _, i -> chosenReceiver = i }
                         .setPositiveButton("forward") { _, _ ->
+                            if (chosenReceiver !in liveOrgData.teamIds.indices) return@setPositiveButton
                             updateInputToForward(
                                 liveOrgData.teamIds[chosenReceiver],
                                 liveOrgData.teamNames[chosenReceiver])
@@ -426,6 +428,11 @@ class PendingActivity : SuperActivity(), OnError, OnOrgDataFetched, OnLocationFe
         return object : GraphQLCall.Callback<TakeActionOnPendingWorkflowv2Mutation.Data>() {
             override fun onResponse(response: Response<TakeActionOnPendingWorkflowv2Mutation.Data>) {
                 runOnUiThread {
+                    if (response.hasErrors()) {
+                        showProgress(false)
+                        Toast.makeText(this@PendingActivity, "Action could not be performed", Toast.LENGTH_SHORT).show()
+                        return@runOnUiThread
+                    }
                     Toast.makeText(this@PendingActivity, "Action performed successfully", Toast.LENGTH_SHORT).show()
                     PendingFragment.PEND_RM = true
                     finish()
