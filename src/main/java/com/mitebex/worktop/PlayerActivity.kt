@@ -64,7 +64,7 @@ class PlayerActivity : SuperActivity() {
             // The callback plays the same uri built from [file], so the download is expected to
             // land at that path.
             Downloader.get(file, url, 2) {
-                play(uri)
+                if (!isFinishing && !isDestroyed) play(uri)
             }
         }
     }
