@@ -278,6 +278,11 @@ class SubmittedActivity : SuperActivity(), OnError {
 
                 override fun onResponse(response: Response<TakeActionOnPendingWorkflowv2Mutation.Data>) {
                     this@SubmittedActivity.runOnUiThread {
+                        if (response.hasErrors()) {
+                            showProgress(false)
+                            ErrorErrands(this@SubmittedActivity, ApolloException(response.errors().firstOrNull()?.message() ?: "Action failed"))
+                            return@runOnUiThread
+                        }
                         Toast.makeText(this@SubmittedActivity, "Action performed successfully", Toast.LENGTH_SHORT).show()
                         // The flag is set before finish(), so it is already in place when the
                         // previous screen resumes.
@@ -297,6 +302,11 @@ class SubmittedActivity : SuperActivity(), OnError {
 
                 override fun onResponse(response: Response<KnockoffWorkflowMutation.Data>) {
                     runOnUiThread {
+                        if (response.hasErrors()) {
+                            showProgress(false)
+                            ErrorErrands(this@SubmittedActivity, ApolloException(response.errors().firstOrNull()?.message() ?: "Action failed"))
+                            return@runOnUiThread
+                        }
                         Toast.makeText(this@SubmittedActivity, "Action performed successfully", Toast.LENGTH_SHORT).show()
                         removeFromAdapter()
                         finish()
