@@ -61,6 +61,10 @@ class AffiliatesAdapter(
 
     private val makeOwnerCallback = object : GraphQLCall.Callback<ChangeGroupOwnerMutation.Data>() {
         override fun onResponse(response: Response<ChangeGroupOwnerMutation.Data>) {
+            if (response.hasErrors()) {
+                onFailure(ApolloException(response.errors().first().message()))
+                return
+            }
             // Ownership has moved to another member, so this user stops being offered the
             // admin-only options until update supplies a new flag.
             amAdmin = false
@@ -77,6 +81,10 @@ class AffiliatesAdapter(
     private val removeAffiliateCallback =
         object : GraphQLCall.Callback<DeleteUserFromChatRoomMutation.Data>() {
             override fun onResponse(response: Response<DeleteUserFromChatRoomMutation.Data>) {
+                if (response.hasErrors()) {
+                    onFailure(ApolloException(response.errors().first().message()))
+                    return
+                }
                 mutationSuccess()
             }
 
