@@ -161,7 +161,7 @@ abstract class ChatSuperAdapter(protected val mContext: Context,
         }
         item.itemView.setOnClickListener {
             if (url.contains("youtu.be"))
-                bindYouTube(message.body)
+                bindYouTube(url)
             else
                 openLink(url, mContext)
         }
@@ -216,8 +216,10 @@ abstract class ChatSuperAdapter(protected val mContext: Context,
                     intent.putExtra("url", item.message.body)
                     mContext.startActivity(intent)
                 }
-            } else
+            } else {
                 holder.imageView.setImageDrawable(null)
+                holder.imageView.setOnClickListener(null)
+            }
     }
 
     private fun bindAudio(item: ChatEntry, holder: ChatHolder) {
@@ -233,7 +235,8 @@ abstract class ChatSuperAdapter(protected val mContext: Context,
                 intent.putExtra("url", item.message.body)
                 mContext.startActivity(intent)
             }
-        }
+        } else
+            holder.itemView.setOnClickListener(null)
     }
 
     private fun bindImage(
@@ -265,8 +268,10 @@ abstract class ChatSuperAdapter(protected val mContext: Context,
                         .load(item.message.body)
                         .show(fm, null)
                 }
-            } else
+            } else {
                 holder.imageView.setImageDrawable(null)
+                holder.imageView.setOnClickListener(null)
+            }
     }
 
     private fun bindDocument(
@@ -297,7 +302,7 @@ abstract class ChatSuperAdapter(protected val mContext: Context,
         // isDownloading is captured at bind time and is refreshed only when the row is rebound
         // through notifyItemModified.
         holder.itemView.setOnClickListener {
-            if (file.exists())
+            if (file.exists() && !isDownloading)
                 fileFactory.openFile(file)
             else if (!isDownloading)
                 downloadFile(file, item.message.body, stanzaId)
@@ -428,10 +433,10 @@ abstract class ChatSuperAdapter(protected val mContext: Context,
         stanzaId: String,
     ) {
         val request = Request.Builder().url(flName).build()
+        downloadingKeys[stanzaId] = true
         okHttpClient.newCall(request).enqueue(responseCallback(stanzaId, file))
         // OkHttp runs the callbacks on a background thread, so both callbacks post the notify to
         // the main looper, where RecyclerView updates must run.
-        downloadingKeys[stanzaId] = true
         notifyItemModified(stanzaId)
     }
 
@@ -439,8 +444,8 @@ abstract class ChatSuperAdapter(protected val mContext: Context,
         return object : Callback {
             override fun onFailure(call: Call, e: java.io.IOException) {
                 // Clearing the flag on failure lets the next tap start the download again.
-                downloadingKeys.remove(stanzaId)
                 Handler(Looper.getMainLooper()).post {
+                    downloadingKeys.remove(stanzaId)
                     notifyItemModified(stanzaId)
                 }
             }
@@ -448,12 +453,18 @@ abstract class ChatSuperAdapter(protected val mContext: Context,
             override fun onResponse(call: Call, response: okhttp3.Response) {
                 // The file exists from the moment the sink opens, so a row rebound mid-download
                 // sees the file plus the downloading flag.
-                val sink = file.sink().buffer()
-                sink.writeAll(response.body!!.source())
-                sink.close()
-                downloadingKeys.remove(stanzaId)
-                Handler(Looper.getMainLooper()).post {
-                    notifyItemModified(stanzaId)
+                try {
+                    response.use { r ->
+                        if (!r.isSuccessful) return@use
+                        file.sink().buffer().use { sink -> sink.writeAll(r.body!!.source()) }
+                    }
+                } catch (e: java.io.IOException) {
+                    file.delete()
+                } finally {
+                    Handler(Looper.getMainLooper()).post {
+                        downloadingKeys.remove(stanzaId)
+                        notifyItemModified(stanzaId)
+                    }
                 }
             }
         }
