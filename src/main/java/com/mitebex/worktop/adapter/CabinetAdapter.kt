@@ -128,9 +128,9 @@ class CabinetAdapter(
     }
 
     private fun toFileName(path: String): String {
-        // The name is the part after the last "__" in the final segment, e.g. "a/x__plan.pdf"
+        // The name is the part after the first "__" in the final segment, e.g. "a/x__plan.pdf"
         // gives "plan.pdf".
-        return path.split("/").last().split("__").last()
+        return path.split("/").last().split("__", limit = 2).last()
     }
 
     fun notify(directories: List<String>, s3ObjectsList: List<S3ObjectSummary>) {

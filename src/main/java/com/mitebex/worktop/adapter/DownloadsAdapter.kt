@@ -90,7 +90,7 @@ class DownloadsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>, Searchabl
     override fun getItemCount() = files.size
 
     // Strips the path and the stored prefix before "__"
-    private fun fileName(name: String): String = name.split("/").last().split("__").last()
+    private fun fileName(name: String): String = name.split("/").last().split("__", limit = 2).last()
 
     private fun options(file: File, position: Int) {
 

@@ -57,8 +57,8 @@ class FileLinksFragment : Fragment() {
             val link = url.split("/").last().replace("+", " ")
             val file = File(requireContext().getExternalFilesDir(requireContext().getString(R.string.cabinetDir)), link)
             val chip = Chip(requireContext())
-            // Only the part after the last "__" is shown, so the chip above reads "My Notes.pdf".
-            chip.text = link.split("__").last()
+            // Only the part after the first "__" is shown, so the chip above reads "My Notes.pdf".
+            chip.text = link.split("__", limit = 2).last()
             chip.setEllipsize(TextUtils.TruncateAt.END)
             val highlightColor = TypedValue()
             theme.resolveAttribute(R.attr.highlightColor, highlightColor, true)

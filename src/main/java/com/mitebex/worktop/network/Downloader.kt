@@ -36,8 +36,8 @@ object Downloader: BroadcastReceiver(){
         downloadManager?.enqueue(request)?.also { log.add(downloadLocation); map[it] = { log.remove(downloadLocation); callback() } }
     }
 
-    // Shown title is the part of the file name after the last "__"
-    private fun String.toActualName(): String = split("__").last()
+    // Shown title is the part of the file name after the first "__"
+    private fun String.toActualName(): String = split("__", limit = 2).last()
     /**
      * Runs once, on first access to the object, against the application context.
      */
