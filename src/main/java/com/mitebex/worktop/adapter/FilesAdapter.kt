@@ -48,10 +48,12 @@ class FilesAdapter(
                 "${file.nameWithoutExtension.split("__").last()}.${file.extension}"
             findViewById<TextView>(R.id.files_size).text = file.length().bytesToMB()
             findViewById<ImageView>(R.id.files_remove).setOnClickListener {
-                files.removeAt(position)
+                val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                files.removeAt(pos)
                 updateBadge()
-                if (position == 0) notifyDataSetChanged()
-                else notifyItemRemoved(position)
+                if (pos == 0) notifyDataSetChanged()
+                else notifyItemRemoved(pos)
             }
             setOnClickListener {
                 fileFactory.openFile(file)
@@ -90,19 +92,19 @@ class FilesAdapter(
                     })
                 }
             }
-            // Names reported through the failure callback are listed one per line, each cut to the
-            // text after its last "__".
-            if (badUris.isNotEmpty()) {
-                AlertDialog.Builder(mContext)
-                    .setTitle("Following files are larger than 25 MB and couldn't be attached")
-                    .setMessage(badUris)
-                    .setPositiveButton("ok", null)
-                    .create()
-                    .apply {
-                        window?.setBackgroundDrawableResource(R.drawable.shape_modal)
-                    }
-                    .show()
-            }
+        }
+        // Names reported through the failure callback are listed one per line, each cut to the
+        // text after its last "__".
+        if (badUris.isNotEmpty()) {
+            AlertDialog.Builder(mContext)
+                .setTitle("Following files are larger than 25 MB and couldn't be attached")
+                .setMessage(badUris)
+                .setPositiveButton("ok", null)
+                .create()
+                .apply {
+                    window?.setBackgroundDrawableResource(R.drawable.shape_modal)
+                }
+                .show()
         }
 
         // Refreshed once after the shared files have been added, so the count includes them.
