@@ -29,8 +29,8 @@ class PendingAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SearchableAdapter {
 
     /**
-     * Both fields start as the same list object. Until a search replaces pendingList, removeAt
-     * also removes from originalList.
+     * Both fields start as the same list object. A search replaces pendingList; removeAt takes an
+     * index in originalList and removes the item from both.
      */
     private var pendingList = pendingList
     private var originalList = pendingList
@@ -88,8 +88,9 @@ class PendingAdapter(
                 }
 
                 setOnClickListener {
-                    // The position captured at bind time is stored before PendingActivity opens.
-                    PendingFragment.PEND_SELECTED = position
+                    // The item's index in the unfiltered list is stored before PendingActivity opens,
+                    // since closing the search dialog filters the list again.
+                    PendingFragment.PEND_SELECTED = originalList.indexOf(item)
 
 
                     val intent = Intent(mContext, PendingActivity::class.java)
@@ -106,10 +107,12 @@ class PendingAdapter(
         try {
             // The flag is cleared before removal, even if the removal then fails.
             PendingFragment.PEND_RM = false
-            pendingList.removeAt(position)
-            // Removing row 0 refreshes the whole list. Any other row is removed with its own
+            val removed = originalList.removeAt(position)
+            val shown = if (originalList === pendingList) position else pendingList.indexOf(removed)
+            if (originalList !== pendingList) pendingList.remove(removed)
+            // Removing row 0 refreshes the whole list. Any other shown row is removed with its own
             // notify call.
-            if (position == 0) notifyDataSetChanged() else notifyItemRemoved(position)
+            if (shown == 0) notifyDataSetChanged() else if (shown > 0) notifyItemRemoved(shown)
         } catch (e: Throwable) {
             Log.e("TryCatch", e.stackTraceToString())
         }
