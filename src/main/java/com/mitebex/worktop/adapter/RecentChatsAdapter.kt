@@ -69,6 +69,7 @@ class RecentChatsAdapter(
         val jid = keyList[position]
         // Every key in keyList must have an entry in the map, or this throws.
         val item = recentChatsMap[jid]!!
+        holder.itemView.tag = jid
         val isGroup = jid.domain.contains("conference")
         val isBot = jid.domain.contains(jabberBotDomain)
 
@@ -120,9 +121,9 @@ class RecentChatsAdapter(
             setOnLongClickListener {
                 // Group and bot chats are only cleared; one-to-one chats are deleted.
                 performAction(item, jid, isGroup || isBot)
-                // Returning false leaves the long press unconsumed, so the platform may still run
-                // the click listener on release.
-                return@setOnLongClickListener false
+                // Returning true consumes the long press, so the click listener does not run on
+                // release.
+                return@setOnLongClickListener true
             }
             // groups and bots get a name badge, other chats load their profile image
             if (isGroup || isBot) {
@@ -148,6 +149,7 @@ class RecentChatsAdapter(
                 (mContext as Activity).runOnUiThread {
                     // The badge is looked up when the callback runs, on the UI thread, because
                     // views may only be touched there.
+                    if (holder.itemView.tag != jid) return@runOnUiThread
                     holder.itemView
                         .findViewById<ProfileBadgeView>(R.id.chats_badge)
                         .drawBadge(
@@ -280,6 +282,8 @@ class RecentChatsAdapter(
         // inserting item
         recentChatsMap[jid] = recentChat
         keyList.add(newIndex, jid)
+        if (originalList !== keyList && !originalList.contains(jid))
+            originalList.add(if (recentChat.time == 0L) originalList.size else 0, jid)
         notifyItemInserted(newIndex)
 
         mRecyclerView?.let {
@@ -294,8 +298,9 @@ class RecentChatsAdapter(
     }
 
     fun deleteChat(jid: EntityBareJid) {
-        // The jid must be in keyList, otherwise indexOf gives -1 and removeAt throws.
-        keyList.removeAt(keyList.indexOf(jid))
+        // The jid is removed from keyList and, when filtered, from the unfiltered list too.
+        keyList.remove(jid)
+        if (originalList !== keyList) originalList.remove(jid)
         recentChatsMap.remove(jid)
         notifyDataSetChanged()
     }
@@ -334,7 +339,7 @@ class RecentChatsAdapter(
                 val diffResult = DiffUtil.calculateDiff(
                     object : DiffUtil.Callback() {
                         override fun getOldListSize(): Int {
-                            return recentChatsMap.size
+                            return keyList.size
                         }
 
                         override fun getNewListSize(): Int {
@@ -360,9 +365,12 @@ class RecentChatsAdapter(
                 keyList = newDataList
                 diffResult.dispatchUpdatesTo(this)
             } catch (e: Throwable) {
-                // If diffing throws, the old map and lists stay in place because the assignments
-                // come after calculateDiff.
+                // If diffing throws, the new data is applied with a full refresh instead.
                 Log.e("TryCatch", e.stackTraceToString())
+                recentChatsMap = newDataMap
+                originalList = newDataList
+                keyList = newDataList
+                notifyDataSetChanged()
             }
         }
     }
