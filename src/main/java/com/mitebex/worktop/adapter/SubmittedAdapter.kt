@@ -64,9 +64,9 @@ class SubmittedAdapter(
                     findViewById<TextView>(R.id.approvals_summary)
                         .text= workflow_transcation_description()
                     setOnClickListener {
-                        // Stores the tapped row's position in a shared field before the detail
-                        // screen is opened for a result.
-                        SubmittedFragment.INIT_SELECTED=position
+                        // Stores the tapped item's index in the unfiltered list in a shared field
+                        // before the detail screen is opened for a result.
+                        SubmittedFragment.INIT_SELECTED=originalList.indexOf(this@item)
                         (mContext as AppCompatActivity).startActivityForResult(
                             Intent(mContext,SubmittedActivity::class.java)
                                 .putExtra("id",transaction_id()),0
@@ -99,16 +99,18 @@ class SubmittedAdapter(
     }
 
     /**
-     * With no search active, both fields share one list, so the item also leaves originalList.
-     * After a search it stays in originalList.
+     * The position is an index in originalList. After a search the item also leaves the shown
+     * list.
      */
     fun removeAt(position: Int) {
         try {
             SubmittedFragment.INIT_RM=false
-            submittedList.removeAt(position)
+            val removed = originalList.removeAt(position)
+            val shown = if (originalList === submittedList) position else submittedList.indexOf(removed)
+            if (originalList !== submittedList) submittedList.remove(removed)
             // Removing the first row redraws the whole list instead of animating one removal.
-            if (position==0) {notifyDataSetChanged()}
-            else {notifyItemRemoved(position)}
+            if (shown==0) {notifyDataSetChanged()}
+            else if (shown>0) {notifyItemRemoved(shown)}
         } catch (t : Throwable) { Log.e("TryCatch",t.stackTraceToString()) }
     }
 
