@@ -77,7 +77,7 @@ class Address(mContext: Context, val templateObject: JSONObject) :
     override fun isEditable(editable: Boolean) {
         // The country field (index 4) is filled through a picker
         val field = getChildAt(4) as FormField
-        setCountryPicker(field)
+        if (editable) setCountryPicker(field)
         // 4 is the country child wired to the picker above. The zip child at index 3 is switched
         // to numeric input.
         setEditable(editable, 4) { i, editText ->

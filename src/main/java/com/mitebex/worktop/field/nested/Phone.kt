@@ -62,7 +62,7 @@ class Phone(mContext: Context, val templateObject: JSONObject): NestedFormField(
 
     override fun isEditable(editable: Boolean) {
         // Child 0 is the country-code cell, as set by the order of hints and labels.
-        setCountryPicker(getChildAt(0) as FormField)
+        if (editable) setCountryPicker(getChildAt(0) as FormField)
         setEditable(editable, 0){
             i, editText ->
             if(i==1 && editText != null){
