@@ -27,7 +27,7 @@ class BriefProfile(mContext: Context, val templateObject: JSONObject) :
         // type and index 2 numeric input.
         setEditable(false) { i, editText ->
             if (i == 1) editText?.inputType =
-                InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS else if (i == 2) editText?.inputType =
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS else if (i == 2) editText?.inputType =
                 InputType.TYPE_CLASS_NUMBER
         }
     }
