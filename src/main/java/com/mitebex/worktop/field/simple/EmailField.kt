@@ -25,7 +25,7 @@ class EmailField(mContext: Context, val templateObject: JSONObject) : FormField(
     }
 
     override fun isEditable(bool: Boolean) {
-        editText?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         setEditable(bool, startIcon = R.drawable.ic_email)
     }
 
