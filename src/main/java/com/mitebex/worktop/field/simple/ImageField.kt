@@ -159,7 +159,7 @@ class ImageField() : Fragment(), OnCompose {
                 }
                 TransferState.IN_PROGRESS -> {
                 }
-                else -> {
+                TransferState.FAILED -> {
                     // This is posted to the UI thread because it builds and shows a dialog.
                     activity?.runOnUiThread { recover(id) }
                 }
@@ -180,10 +180,12 @@ class ImageField() : Fragment(), OnCompose {
             recover(id)
         }
 
+        private var failDialog: AlertDialog? = null
+
         fun recover(id: Int) {
             // No dialog is shown once the fragment is no longer visible, so the progress bar stays
-            // as it is.
-            if (isVisible.not()) return
+            // as it is. An error and the FAILED state that follows it share one dialog.
+            if (isVisible.not() || failDialog?.isShowing == true) return
 
             val dialog = AlertDialog.Builder(requireContext())
                     .setTitle("Upload failed")
@@ -202,6 +204,7 @@ class ImageField() : Fragment(), OnCompose {
                     .create()
 
             dialog.window?.setBackgroundDrawableResource(R.drawable.shape_modal)
+            failDialog = dialog
             dialog.show()
         }
     }
@@ -227,6 +230,7 @@ class ImageField() : Fragment(), OnCompose {
 
     // Hosts this fragment in a freshly created container appended to the form
     override fun isVisible(mViewGroup: LinearLayout, bool: Boolean) {
+        if (!bool) return
         // Each call appends a new container with a generated id and places this fragment in it.
         // The commit runs asynchronously.
         val frameLayout = FrameLayout(parentContext, null)
