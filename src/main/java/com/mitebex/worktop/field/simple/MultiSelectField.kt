@@ -26,6 +26,8 @@ class MultiSelectField(
 
     private var notMandatory = false
     internal val checkArray = BooleanArray(items.size)
+    private val shownArray = BooleanArray(items.size)
+    private var selectionConfirmed = false
     /**
      * The dialog is built once, on first show, and reused. It shares checkArray with
      * setMultiChoiceItems, so ticks stay set between openings.
@@ -43,6 +45,8 @@ class MultiSelectField(
                         str += "${items[index]}, "
                     }
                 }
+                selectionConfirmed = true
+                checkArray.copyInto(shownArray)
                 editText?.setText(str.dropLast(2))
                 dialog.cancel()
             }
@@ -52,14 +56,21 @@ class MultiSelectField(
             }
             .create().apply {
                 window?.setBackgroundDrawableResource(R.drawable.shape_modal)
+                setOnShowListener { checkArray.copyInto(shownArray) }
+                // Closing without "ok" (cancel, back or a tap outside) puts back the ticks shown
+                // at opening.
+                setOnDismissListener {
+                    shownArray.copyInto(checkArray)
+                    checkArray.forEachIndexed { i, c -> listView.setItemChecked(i, c) }
+                }
             }
         builder
     }
 
     override fun getTemplate(): JSONObject {
-        // Value and flags are written only when the text shows a selection. Otherwise the template
-        // keeps what it already held.
-        if (!editText?.text.isNullOrBlank()) {
+        // Value and flags are written only when the text shows a selection or a selection was
+        // confirmed in the dialog. Otherwise the template keeps what it already held.
+        if (selectionConfirmed || !editText?.text.isNullOrBlank()) {
             val items = JSONArray()
             for (i in checkArray.indices)
                 if (checkArray[i])
