@@ -23,20 +23,20 @@ class NumberField(
     private var minValueString: String = ""
     private var maxValueString: String = ""
     private var minValue = 0F
-    private var maxValue = 0F
+    private var maxValue = Float.MAX_VALUE
 
     init {
         // The decimal flag lets the user type fractional numbers.
         editText?.inputType =
             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        // A missing bound gives an empty string and toFloat throws. The error is logged, and that
-        // bound and any later one stay 0.
+        // A missing bound gives an empty string that does not parse. A missing minimum stays 0 and
+        // a missing maximum leaves the field without an upper limit.
         try {
             templateObject.optJSONObject("field_options")?.run {
                 minValueString = optString("min_value")
                 maxValueString = optString("max_value")
-                minValue = minValueString.toFloat()
-                maxValue = maxValueString.toFloat()
+                minValue = minValueString.toFloatOrNull() ?: minValue
+                maxValue = maxValueString.toFloatOrNull() ?: maxValue
             }
         } catch (e: Throwable) {
             Log.e("TryCatch", e.stackTraceToString())
@@ -72,7 +72,7 @@ class NumberField(
         try {
             (editText?.text.toString().toFloat())
         } catch (e: Throwable) {
-            setError("Should be less than $maxValueString")
+            setError("Required")
             return false
         }
         when {
