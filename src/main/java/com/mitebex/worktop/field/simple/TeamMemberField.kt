@@ -45,6 +45,7 @@ class TeamMemberField(mContext: Context, val templateObject: JSONObject) :
         }
 
         override fun onFailure(e: ApolloException) {
+            post { setError("Could not load team members") }
         }
 
     }
