@@ -329,8 +329,8 @@ class TreeSelectField(
                                 AppSyncFactory.getChildNodes(node.data_item()!!, callback)
                             }
                         }
-                        // This splits on a single "_". So "x#North__Site" shows "Site".
-                        text = node.data_item().toString().split("#").last().split("_").last()
+                        // This splits on "__". So "x#North__Site" shows "Site".
+                        text = node.data_item().toString().split("#").last().split("__").last()
                     }
                 }
             }
