@@ -89,12 +89,13 @@ class AddAffiliatesFragment : DialogFragment() {
                 response.data()?.getTeamList()?.items()?.toMutableList()
                         ?.apply {
                             // Leave out teams that are already affiliates
-                            for (affiliate in affiliates) {
+                            if (::affiliates.isInitialized) for (affiliate in affiliates) {
+                                val affiliateId = affiliate.resource_id() ?: continue
                                 for (item in this) {
                                     // The break is required: removing from the list being iterated
                                     // would otherwise throw ConcurrentModificationException. At
                                     // most one team is removed per affiliate.
-                                    if (item.resource_id()?.contains(affiliate.resource_id() ?: "") == true) {
+                                    if (item.resource_id()?.contains(affiliateId) == true) {
                                         this.remove(item)
                                         break
                                     }
