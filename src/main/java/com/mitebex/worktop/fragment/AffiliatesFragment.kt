@@ -119,6 +119,7 @@ class AffiliatesFragment : SearchableFragment() {
                     // Network callbacks arrive off the main thread, so views are touched only
                     // inside runOnUiThread.
                     activity!!.runOnUiThread {
+                        if (view == null) return@runOnUiThread
                         response.data()?.let {
                             // Null data or a null user list leaves the previous list and admin
                             // flag unchanged.
@@ -130,8 +131,8 @@ class AffiliatesFragment : SearchableFragment() {
                                 affiliatesAdapter.update(affiliates, amAdmin)
                                 // The adapter is attached only once, on the first successful load;
                                 // later loads refresh it through update.
-                                if (requireView().findViewById<RecyclerView>(R.id.affiliates_rv)?.adapter == null) {
-                                    requireView().findViewById<RecyclerView>(R.id.affiliates_rv)
+                                if (view?.findViewById<RecyclerView>(R.id.affiliates_rv)?.adapter == null) {
+                                    view?.findViewById<RecyclerView>(R.id.affiliates_rv)
                                         ?.apply { adapter = affiliatesAdapter }
                                 }
                             }
