@@ -59,15 +59,17 @@ class CabinetDashFragment : SearchableFragment() {
         }
         // Pages are added in this order, so page 0 is All folders and page 1 is Downloads. The tab
         // titles below rely on that order.
-        pagerAdapter.addFragment(AllFoldersFragment())
-        pagerAdapter.addFragment(DownloadsFragment().apply {
-            // The directory must be set before the page's view is created, because getFiles reads
-            // it. getExternalFilesDir returns null when shared storage is unavailable, and the !!
-            // then throws.
-            load(
-                this@CabinetDashFragment.requireContext().getExternalFilesDir(this@CabinetDashFragment.getString(R.string.cabinetDir))!!
-            )
-        })
+        if (pagerAdapter.itemCount == 0) {
+            pagerAdapter.addFragment(AllFoldersFragment())
+            pagerAdapter.addFragment(DownloadsFragment().apply {
+                // The directory must be set before the page's view is created, because getFiles
+                // reads it. getExternalFilesDir returns null when shared storage is unavailable,
+                // and the !! then throws.
+                load(
+                    this@CabinetDashFragment.requireContext().getExternalFilesDir(this@CabinetDashFragment.getString(R.string.cabinetDir))!!
+                )
+            })
+        }
         // The ViewPager2 adapter is assigned above because attach needs it already set.
         TabLayoutMediator(
             requireView().findViewById(R.id.cabinet_dash_tabs),
@@ -119,6 +121,7 @@ class CabinetDashFragment : SearchableFragment() {
                 // the UI thread.
                 activity?.run {
                     runOnUiThread {
+                        if (this@AllFoldersFragment.view == null) return@runOnUiThread
                         response.data()?.documentQuery()?.let {
                             // The query result must be a JSON object holding a "folders" array, or
                             // getJSONArray throws.
@@ -127,8 +130,8 @@ class CabinetDashFragment : SearchableFragment() {
                                 // CACHE_AND_NETWORK may call onResponse twice, first from cache
                                 // and then from network. The adapter is attached only on the first
                                 // call, and later calls only refresh its data.
-                                if (requireView().findViewById<RecyclerView>(R.id.all_folders_rv)?.adapter == null) {
-                                    requireView().findViewById<RecyclerView>(R.id.all_folders_rv)
+                                if (this@AllFoldersFragment.view?.findViewById<RecyclerView>(R.id.all_folders_rv)?.adapter == null) {
+                                    this@AllFoldersFragment.view?.findViewById<RecyclerView>(R.id.all_folders_rv)
                                         ?.apply {
                                             adapter = allFoldersAdapter
                                         }
@@ -200,7 +203,7 @@ class CabinetDashFragment : SearchableFragment() {
         }
 
         private fun getFiles() {
-            lifecycleScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 val array = ArrayList<File>()
                 // listFiles returns null when the path is not a readable directory, which leaves
                 // the list empty.
