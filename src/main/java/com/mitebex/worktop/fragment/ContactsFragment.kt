@@ -15,6 +15,7 @@ import com.mitebex.worktop.helper.ErrorErrands
 import com.mitebex.worktop.network.AppSyncFactory
 import com.mitebex.worktop.util.flipVisibility
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -35,6 +36,7 @@ class ContactsFragment : DialogFragment() {
      * before the first response would find it unset.
      */
     private lateinit var teamMembers: List<GetTeamListQuery.Item>
+    private var searchJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,12 +89,13 @@ class ContactsFragment : DialogFragment() {
     private val searchListener = object : SearchView.OnQueryTextListener {
         override fun onQueryTextChange(newText: String?): Boolean {
             // A blank query restores the full list directly, without filtering.
+            searchJob?.cancel()
             if (newText.isNullOrBlank())
                 peopleAdapter.update(teamMembers)
             else {
                 // Filtering runs off the main thread. The result is posted back to Main because
                 // the adapter must be updated there.
-                lifecycleScope.launch(Dispatchers.Default) {
+                searchJob = lifecycleScope.launch(Dispatchers.Default) {
                     val searchList = ArrayList<GetTeamListQuery.Item>()
                     val tempList = ArrayList<GetTeamListQuery.Item>()
                     teamMembers.forEach { item ->
@@ -108,15 +111,16 @@ class ContactsFragment : DialogFragment() {
 
     private fun updateUI(members: List<GetTeamListQuery.Item>) {
         activity?.runOnUiThread {
+            if (view == null) return@runOnUiThread
             teamMembers = members
             peopleAdapter.update(teamMembers)
             // The adapter is attached and the search view shown only on the first response; later
             // responses just refresh the data.
-            if (requireView().findViewById<RecyclerView>(R.id.contacts_rv)?.adapter == null) {
-                requireView().findViewById<RecyclerView>(R.id.contacts_rv)?.apply {
+            if (view?.findViewById<RecyclerView>(R.id.contacts_rv)?.adapter == null) {
+                view?.findViewById<RecyclerView>(R.id.contacts_rv)?.apply {
                     adapter = peopleAdapter
                 }
-                requireView().findViewById<SearchView>(R.id.contacts_search)?.flipVisibility(true)
+                view?.findViewById<SearchView>(R.id.contacts_search)?.flipVisibility(true)
             }
         }
     }
