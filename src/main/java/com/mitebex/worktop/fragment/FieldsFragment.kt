@@ -123,8 +123,8 @@ class FieldsFragment : Fragment() {
     }
 
     private fun logJson() {
-        Log.i(javaClass.simpleName, template.toString())
-        Log.i(javaClass.simpleName, fieldActions.toString())
+        Log.i(javaClass.simpleName, formDefinition.optJSONArray("template").toString())
+        Log.i(javaClass.simpleName, actionDefinition.optJSONArray("form_fields").toString())
     }
 
     private fun constructField(field: JSONObject, i: Int) {
