@@ -173,7 +173,7 @@ class FilesFragment : Fragment() {
                         AlertDialog.Builder(requireContext())
                             .setMessage("Network error, please try again later")
                             .setPositiveButton("try again") { dialog, _ ->
-                                uploadThis()
+                                uploadThis(position)
                                 dialog.dismiss()
                             }
                             .setNegativeButton("cancel", null)
