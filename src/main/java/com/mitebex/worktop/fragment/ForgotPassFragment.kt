@@ -190,6 +190,7 @@ class ForgotPassFragment : DialogFragment(){
             override fun onError(e: Exception?) {
                 if(activity!=null) activity!!.runOnUiThread {
                     showProgress(false)
+                    Toast.makeText(requireContext(), e?.localizedMessage ?: "Couldn't change password. Please try again.", Toast.LENGTH_LONG).show()
                 }
             }
 
