@@ -95,6 +95,11 @@ class MapFragment : Fragment(), OnMapReadyCallback {
         super.onLowMemory()
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<MapView>(R.id.info_location)?.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Once the view is gone, requireView throws IllegalStateException. The catch logs it so
         // super.onDestroy still runs.
