@@ -160,7 +160,8 @@ class MeFragment : Fragment() {
         return object : GraphQLCall.Callback<UpdateResourceDetailsMutation.Data>() {
             override fun onResponse(response: Response<UpdateResourceDetailsMutation.Data>) {
                 // Apollo callbacks are not on the main thread, so view work is posted to it.
-                // Nothing runs if the fragment is detached.
+                // Only the shared flag is cleared if the fragment is detached.
+                stillUploading = false
                 activity?.runOnUiThread {
                     // The preference and badge change only when the response carries profile_url.
                     // Progress is hidden either way.
@@ -179,6 +180,7 @@ class MeFragment : Fragment() {
             }
 
             override fun onFailure(e: ApolloException) {
+                stillUploading = false
                 activity?.runOnUiThread {
                     context?.let { ctx ->
                         ErrorErrands(ctx, e)
@@ -206,6 +208,7 @@ class MeFragment : Fragment() {
      * Runs on the UI thread. The toast appears only while the fragment is visible.
      */
     private var failCallback: () -> Unit = {
+        stillUploading = false
         activity?.runOnUiThread {
             showProgress(false)
             if (isVisible) Toast.makeText(
