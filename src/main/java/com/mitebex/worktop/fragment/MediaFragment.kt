@@ -50,8 +50,8 @@ class MediaFragment: Fragment() {
         run {
             chatMap = it
             // The callback may arrive off the main thread. initUi touches views, so it is posted
-            // to the UI thread. requireActivity throws if the fragment has detached by then.
-            requireActivity().runOnUiThread { initUi() }
+            // to the UI thread. Nothing is drawn if the fragment or its view is gone by then.
+            activity?.runOnUiThread { if (isAdded && view != null) initUi() }
         }
     }
 }
