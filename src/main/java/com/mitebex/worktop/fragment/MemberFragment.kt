@@ -50,7 +50,7 @@ class MemberFragment: Fragment() {
             activity?.runOnUiThread {
                 // A response without details leaves member unchanged.
                 response.data()?.getResourceDetailsByResourceID()?.let { member = it }
-                initView()
+                if (::member.isInitialized) initView()
             }
         }
         override fun onFailure(e: ApolloException) {
