@@ -76,14 +76,14 @@ class PendingFragment : SearchableFragment() {
                     // CACHE_AND_NETWORK can deliver a cached response before the network one, so
                     // the spinner stays on until a non-cache result arrives.
                     if (!response.fromCache()) {
-                        requireView().findViewById<SwipeRefreshLayout>(R.id.pending_refresh)?.isRefreshing = false
+                        view?.findViewById<SwipeRefreshLayout>(R.id.pending_refresh)?.isRefreshing = false
                     }
                 }
             }
 
             override fun onFailure(e: ApolloException) {
                 activity?.runOnUiThread {
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.pending_refresh)?.isRefreshing = false
+                    view?.findViewById<SwipeRefreshLayout>(R.id.pending_refresh)?.isRefreshing = false
                     // The error is only reported while a context is attached.
                     context?.let { ErrorErrands(it, e) }
                 }
