@@ -153,7 +153,7 @@ class SubmittedFragment : SearchableFragment() {
                     // With CACHE_AND_NETWORK the cached response arrives first; the spinner keeps
                     // running until a network response stops it.
                     if (!response.fromCache())
-                        requireView().findViewById<SwipeRefreshLayout>(R.id.submitted_refresh)?.let { refreshLayout ->
+                        view?.findViewById<SwipeRefreshLayout>(R.id.submitted_refresh)?.let { refreshLayout ->
                             refreshLayout.isRefreshing = false
                         }
                 }
@@ -164,7 +164,7 @@ class SubmittedFragment : SearchableFragment() {
                 requireActivity().runOnUiThread {
                     if (context != null)
                         ErrorErrands(context!!, e)
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.submitted_refresh)?.let { refreshLayout ->
+                    view?.findViewById<SwipeRefreshLayout>(R.id.submitted_refresh)?.let { refreshLayout ->
                         refreshLayout.isRefreshing = false
                     }
                 }
