@@ -42,9 +42,11 @@ class WorkflowsFragment : SearchableFragment() {
             offscreenPageLimit = 2
         }
         // The titles below rely on this order; PendingFragment badges tab 1.
-        pagerAdapter.addFragment(FormsFragment())
-        pagerAdapter.addFragment(PendingFragment())
-        pagerAdapter.addFragment(SubmittedFragment())
+        if (pagerAdapter.itemCount == 0) {
+            pagerAdapter.addFragment(FormsFragment())
+            pagerAdapter.addFragment(PendingFragment())
+            pagerAdapter.addFragment(SubmittedFragment())
+        }
         val titles = arrayOf("Forms", "Pending", "Submitted")
         TabLayoutMediator(
             requireView().findViewById(R.id.workflows_tabs),
