@@ -38,11 +38,11 @@ class LiveOrgData(private val mContext: Context, private val onOrgDataFetched: O
         @Synchronized
         override fun onResponse(response: Response<GetOrganizationDetailsQuery.Data>) {
             locations =
-                response.data()?.organizationDetails?.org_location()!!.toTypedArray()
+                response.data()?.organizationDetails?.org_location()?.toTypedArray() ?: emptyArray()
             designations =
-                response.data()?.organizationDetails?.designation()!!.toTypedArray()
+                response.data()?.organizationDetails?.designation()?.toTypedArray() ?: emptyArray()
             departments =
-                response.data()?.organizationDetails?.department()!!.toTypedArray()
+                response.data()?.organizationDetails?.department()?.toTypedArray() ?: emptyArray()
 
             keepTrackOfCallbacks(0)
         }
