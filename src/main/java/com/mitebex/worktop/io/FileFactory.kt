@@ -118,13 +118,14 @@ class FileFactory(val mContext: Context) {
             Toast.makeText(mContext, "Couldn't access the file. Try Again", Toast.LENGTH_SHORT).show()
             null
         }
-        inputStream?.let {
+        inputStream?.use {
             // The whole content is held in memory before writing.
             val inBuffer = it.readBytes()
-            val outputStream = FileOutputStream(file)
-            outputStream.write(inBuffer)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(file).use { outputStream ->
+                outputStream.write(inBuffer)
+                outputStream.flush()
+                outputStream.close()
+            }
             // success runs only after the copy is flushed and closed.
             success(file, fileName)
         }
