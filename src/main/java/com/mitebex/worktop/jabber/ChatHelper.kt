@@ -46,7 +46,7 @@ object ChatHelper : IncomingChatMessageListener {
         try {
 
 
-        newIncomingMessage(stanza.from.asEntityBareJidIfPossible(), stanza as Message, chatManager?.chatWith(inConversationWith)!!)
+        newIncomingMessage(stanza.from.asEntityBareJidIfPossible(), stanza as Message, chatManager?.chatWith(stanza.from.asEntityBareJidIfPossible())!!)
         } catch (t: Throwable) {
             Log.e("TryCatch", t.stackTraceToString())
         }
