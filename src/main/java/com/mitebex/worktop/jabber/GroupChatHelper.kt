@@ -82,8 +82,10 @@ object GroupChatHelper : StanzaListener, StanzaFilter {
                 val message = PacketParserUtils.parseMessage(PacketParserUtils.getParserFor((jid as PayloadItem<*>).payload.toXML("").toString()))
 
                 message?.run {
-                    // Messages sent by the current user lose their sender
-                    if (from.toString().contains(XmppSession.instance!!.user.localpart)) {
+                    // Messages sent by the current user lose their sender. A live one was stored and
+                    // shown when sent, so only a delayed copy goes on.
+                    if (from?.mucUserId() == XmppSession.instance!!.user.localpart.toString()) {
+                        if (!isDelayed) return@run
                         from = null
                     }
 
@@ -94,7 +96,7 @@ object GroupChatHelper : StanzaListener, StanzaFilter {
                     }
 
                     // Room info is fetched only when the message has no group name.
-                    val chatName = message.getGroupName() ?: getNameFromIq(message.from.asEntityBareJidIfPossible())
+                    val chatName = message.getGroupName() ?: getNameFromIq(packet.from.asEntityBareJidIfPossible())
 
                     val notifyUIorSilent: () -> Unit = {
                         val messageText = if (message.getContentType() == ContentTypeEnum.TEXT) {
@@ -108,7 +110,7 @@ object GroupChatHelper : StanzaListener, StanzaFilter {
                     // notification only for live messages, so a delayed backlog does not alert the
                     // user.
                     when (inConversationWith) {
-                        message.from.asEntityBareJidIfPossible() -> {
+                        packet.from.asEntityBareJidIfPossible() -> {
                             chatListener?.newIncomingMsg(message)
                         }
                         else -> {
@@ -119,7 +121,7 @@ object GroupChatHelper : StanzaListener, StanzaFilter {
                     }
                     // The unread count goes up by 1 only when the room is not open, and by 0 when
                     // it is.
-                    val countUpMessage = if (inConversationWith == message.from.asEntityBareJidIfPossible()) 0 else 1
+                    val countUpMessage = if (inConversationWith == packet.from.asEntityBareJidIfPossible()) 0 else 1
                     ChatHistory.add(packet.from.asEntityBareJidIfPossible(),
                         delayTimestamp.time, message, message.getContentType(), true, chatName, countUpMessage)
                 }
