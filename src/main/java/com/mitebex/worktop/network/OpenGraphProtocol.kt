@@ -20,23 +20,25 @@ object OpenGraphProtocol {
         lifecycleScope.launch(Dispatchers.IO) {
             runCatching {
                 val document = Jsoup.connect(url).timeout(5000).get()
-                ogMetadata.title = document.select("meta[property=og:title]")?.attr("content") ?: document.title()
-                ogMetadata.desc = document.select("meta[property=og:description]")?.attr("content") ?: document.select(
+                val metadata = OpenGraphMetadata("", "", "")
+                metadata.title = document.select("meta[property=og:title]")?.attr("content")?.takeIf { it.isNotBlank() } ?: document.title()
+                metadata.desc = document.select("meta[property=og:description]")?.attr("content")?.takeIf { it.isNotBlank() } ?: document.select(
                     "meta[name=description]"
-                )?.attr("content") ?: document.select(
+                )?.attr("content")?.takeIf { it.isNotBlank() } ?: document.select(
                     "meta[name=Description]"
                 )?.attr(
                     "content"
-                ) ?: document.title()
-                ogMetadata.image = document.select("meta[property=og:image]")?.attr(
+                )?.takeIf { it.isNotBlank() } ?: document.title()
+                metadata.image = document.select("meta[property=og:image]")?.attr(
                     "content"
                 ) ?: ""
                 // A missing tag gives an empty attr, so the callback fires only when both title
                 // and description are non-blank.
-                if (ogMetadata.title.isNotBlank() && ogMetadata.desc.isNotBlank()) callback(ogMetadata)
+                synchronized(this@OpenGraphProtocol) { if (lastUrl == url) ogMetadata = metadata }
+                if (metadata.title.isNotBlank() && metadata.desc.isNotBlank()) callback(metadata)
             }.onFailure {
                 // The callback is not called on failure.
-                ogMetadata = OpenGraphMetadata("", "", "")
+                synchronized(this@OpenGraphProtocol) { if (lastUrl == url) ogMetadata = OpenGraphMetadata("", "", "") }
             }
         }
     }
