@@ -42,8 +42,9 @@ class CabinetCrumbsAdapter(
     override fun getItemCount(): Int = crumbs.size
 
     private fun directoryName(dirPath: String, position: Int): String {
-        // A trailing slash is removed before taking the last segment. An empty path throws.
-        val split = if (dirPath.last() == '/') {
+        // A trailing slash is removed before taking the last segment. An empty path (the bucket
+        // root) gives an empty name.
+        val split = if (dirPath.lastOrNull() == '/') {
             dirPath.dropLast(1).split("/").last()
         } else {
             dirPath.split("/").last()

@@ -31,7 +31,7 @@ object S3Get {
             scope.launch(Dispatchers.IO) {
                 val listObjectsV2Request = ListObjectsV2Request().apply {
                     setBucketName(myBucket)
-                    prefix = key.toPrefix()
+                    prefix = if (key.isEmpty()) "" else key.toPrefix()
                     // Keys nested deeper come back grouped in commonPrefixes, so one level is
                     // listed.
                     delimiter = "/"
