@@ -52,14 +52,19 @@ class S3Upload(
     private fun getPathCallback(): GraphQLCall.Callback<DocumentQuery.Data> {
         return object : GraphQLCall.Callback<DocumentQuery.Data>() {
             override fun onResponse(response: Response<DocumentQuery.Data>) {
-                val documentData = JSONObject(response.data()?.documentQuery() ?: "")
-                accessKey = documentData.getJSONObject("credentials").optString("access_key")
-                secretKey = documentData.getJSONObject("credentials").optString("secret_key")
-                region = Region.getRegion(
-                    Regions.fromName(documentData.optString("region"))
-                )!!
-                partialKey = documentData.getString("key")
-                bucket = documentData.getString("bucket_name")
+                try {
+                    val documentData = JSONObject(response.data()?.documentQuery() ?: "")
+                    accessKey = documentData.getJSONObject("credentials").optString("access_key")
+                    secretKey = documentData.getJSONObject("credentials").optString("secret_key")
+                    region = Region.getRegion(
+                        Regions.fromName(documentData.optString("region"))
+                    )!!
+                    partialKey = documentData.getString("key")
+                    bucket = documentData.getString("bucket_name")
+                } catch (e: Exception) {
+                    failCallback()
+                    return
+                }
 
                 upload()
             }
