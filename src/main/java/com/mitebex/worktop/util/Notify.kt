@@ -37,7 +37,8 @@ fun legacyNotify(jid: Jid, title: String, body: String, subText: String) {
     resultIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
     resultIntent.putExtra("jid", jid.asUnescapedString())
     resultIntent.putExtra("name", title)
-    pendingIntent = PendingIntent.getActivity(mContext, 0, resultIntent, 0)
+    pendingIntent = PendingIntent.getActivity(
+            mContext, jid.asBareJid().hashCode(), resultIntent, PendingIntent.FLAG_UPDATE_CURRENT)
     val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
     val mBuilder = NotificationCompat.Builder(mContext, mContext.getString(R.string.inAppChannel))
@@ -79,15 +80,15 @@ fun messageNotify(jid: Jid, title: String, body: String, subText: String) {
 
     val notificationManager = mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     val notifications = notificationManager.activeNotifications
-    // Keys contain the tag posted below, so a new message joins that contact's existing thread. A
+    // Matching the tag posted below, a new message joins that contact's existing thread. A
     // jid without a localpart throws here.
-    val existingNotification = notifications.firstOrNull { it.key.contains(jid.localpartOrNull!!) }?.notification
+    val existingNotification = notifications.firstOrNull { it.tag == jid.localpartOrNull!!.asUnescapedString() }?.notification
     val style = if (existingNotification == null) NotificationCompat.MessagingStyle(self)
     else NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(existingNotification)
     if (jid.contains("conference") && style != null) {
         style.conversationTitle = title
     }
-    style?.addMessage(body, 0L, sender)
+    style?.addMessage(body, System.currentTimeMillis(), sender)
     val mBuilder = NotificationCompat.Builder(mContext, mContext.getString(R.string.inAppChannel))
         .setStyle(style)
         .setSmallIcon(R.drawable.ic_chat_bubble)
@@ -129,7 +130,7 @@ fun clearNotifications(mContext: Context, jid: EntityBareJid) {
     val notifications = notificationManager.activeNotifications
     for (notification in notifications) {
         // Notifications posted without a tag are skipped
-        if (notification.tag?.contains(jid.localpart) == true)
+        if (notification.tag == jid.localpart.asUnescapedString())
             notificationManager.cancel(notification.tag, notification.id)
     }
 }
