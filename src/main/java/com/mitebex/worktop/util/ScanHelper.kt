@@ -81,7 +81,7 @@ class ScanHelper(val frag: Fragment) {
 
         override fun onFailure(e: ApolloException) {
             CoroutineScope(Dispatchers.Main).launch {
-                ErrorErrands(frag.requireContext(), e)
+                frag.context?.let { ErrorErrands(it, e) }
             }
         }
     }
@@ -93,14 +93,14 @@ class ScanHelper(val frag: Fragment) {
             if (errors.isNotEmpty()) {
                 val errorString = errors[0].message()
                 val failException = AmazonServiceException(errorString)
-                ErrorErrands(frag.requireContext(), failException)
+                frag.context?.let { ErrorErrands(it, failException) }
             }
         }
     }
 
     private fun launch(workflow: ScanQrQuery.Workflow) {
         CoroutineScope(Dispatchers.Main).launch {
-            val intent = Intent(frag.requireContext(), FormActivity::class.java)
+            val intent = Intent(frag.context ?: return@launch, FormActivity::class.java)
             intent.putExtra("formName", workflow.workflow_name())
             intent.putExtra("workflowDefinition", workflow.workflow_action_definition())
             intent.putExtra("formDefinition", workflow.form_definition())
