@@ -54,7 +54,6 @@ class BarChart(context: Context, attrs: AttributeSet) : com.github.mikephil.char
             barDataSet.colors = ColorTemplate.createColors(ColorTemplate.MATERIAL_COLORS)
             val data = BarData(barDataSet)
             data.isHighlightEnabled = false
-            data.addDataSet(barDataSet)
             this.data = data
             // With force set to true, there is exactly one evenly spaced label per dataset item.
             xAxis.setLabelCount(datasetArray.length(), true)
