@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.amazonaws.util.DateUtils
+import java.util.TimeZone
 import com.mitebex.worktop.R
 import com.mitebex.worktop.model.ChatEntry
 import com.mitebex.worktop.util.LocalTimeFactory
@@ -60,6 +60,7 @@ class ChatDateDecoration(
      * a header unless its own time also falls on day 0.
      */
     private fun toDraw(positionInAdapter: Int): Boolean {
+        if (positionInAdapter == RecyclerView.NO_POSITION) return false
         val previousEpoch = try {
             val previousKey = keyList[positionInAdapter - 1]
             chatMap[previousKey]?.time ?: 0L
@@ -69,13 +70,18 @@ class ChatDateDecoration(
         // A key with no entry, or a null time, counts as epoch 0.
         val currentEpoch = chatMap[keyList[positionInAdapter]]?.time ?: 0L
 
-        val previousDay = DateUtils.numberOfDaysSinceEpoch(previousEpoch)
-        val currentDay = DateUtils.numberOfDaysSinceEpoch(currentEpoch)
+        val previousDay = localDay(previousEpoch)
+        val currentDay = localDay(currentEpoch)
 
-        // The comparison is strict, so only a move to a later day adds a header. Going from
-        // 86_399_999 ms (day 0) to 86_400_000 ms (day 1) adds one. The day is counted from epoch
-        // milliseconds, not local time.
+        // The comparison is strict, so only a move to a later day adds a header. Crossing local
+        // midnight adds one. The day is counted in the device's default time zone.
         return previousDay < currentDay
+    }
+
+    private fun localDay(epoch: Long): Long {
+        val dayMs = 86_400_000L
+        val local = epoch + TimeZone.getDefault().getOffset(epoch)
+        return if (local >= 0) local / dayMs else (local - dayMs + 1) / dayMs
     }
 
     /**
