@@ -34,9 +34,9 @@ class ChatTextView(context: Context, attrs: AttributeSet) :
                 // LINES mode needs at least 10 lines, which is guaranteed by getEllipseMode, so
                 // indices 0 to 9 exist.
                 for (index in 0 until LINE_LIMIT) {
-                    lineLength = lines[index].length
+                    lineLength += lines[index].length + 1
                 }
-                doTheMagic(text, type, lineLength + 18)
+                doTheMagic(text, type, lineLength - 1)
             }
             EllipseMode.NONE -> super.setText(text, type)
         }
