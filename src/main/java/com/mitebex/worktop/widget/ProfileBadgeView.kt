@@ -73,7 +73,7 @@ class ProfileBadgeView(mContext: Context, attrs: AttributeSet) : AppCompatTextVi
         val color = Color.parseColor(placeholderColors[colorLetter])
         // Alpha 50 of 255 is about 20% opacity, so the letter stands out against its tint.
         backgroundTintList = ColorStateList.valueOf(ColorUtils.setAlphaComponent(color, 50))
-        text = title.toString()
+        text = title?.toString()
         setTextColor(color)
     }
 
