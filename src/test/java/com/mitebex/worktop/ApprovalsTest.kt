@@ -16,10 +16,12 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.libraries.maps.MapView
 import com.google.android.libraries.maps.model.MarkerOptions
 import com.mitebex.worktop.field.generic.CommentField
+import com.mitebex.worktop.fragment.PendingFragment
 import com.mitebex.worktop.fragment.WorkflowsFragment
 import com.mitebex.worktop.jabber.XmppSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -61,6 +64,8 @@ class ApprovalsTest {
     fun closeSession() {
         XmppSession.close()
         AWSMobileClient.getInstance().signOut()
+        // An action's "remove the row on return" mark is static; a list the test did not resume keeps it
+        PendingFragment.PEND_RM = false
     }
 
     @Test
@@ -91,6 +96,42 @@ class ApprovalsTest {
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(refresh, "mListener").onRefresh()
         waitUntil { !refresh.isRefreshing }
         assertEquals(waiting - 1, rv.count())
+    }
+
+    @Test
+    fun forwardAfterACancelledPickGoesToTheEntryShownChecked() {
+        val tab = dashboardOf("asha@lumen.example", "Asha#2024").workflows
+        val rv = tab.page(1).findViewById<RecyclerView>(R.id.pending_rv)
+        val settled = System.currentTimeMillis() + 1500
+        waitUntil { rv.count() > 0 && System.currentTimeMillis() > settled }
+        val waiting = rv.count()
+        rv.tapRow(0)
+        val pending = followTo(PendingActivity::class.java)
+        fieldsOf(pending)
+        pending.findViewById<EditText>(R.id.approval_comment).setText("Mine after all")
+        pending.findViewById<View>(R.id.approval_action).performClick()
+        choose("FORWARD")
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        val dev = (0 until picker.listView.adapter.count).first { picker.listView.adapter.getItem(it) == "Dev Shah" }
+        picker.listView.performItemClick(null, dev, dev.toLong())
+        picker.getButton(Dialog.BUTTON_NEGATIVE).performClick()
+        pending.findViewById<View>(R.id.approval_action).performClick()
+        choose("FORWARD")
+        // Row 0, the signed-in person, is shown checked
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick()
+        waitUntil { pending.isFinishing }
+        val refresh = tab.page(1).findViewById<SwipeRefreshLayout>(R.id.pending_refresh)
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(refresh, "mListener").onRefresh()
+        waitUntil { !refresh.isRefreshing }
+        assertEquals(waiting, rv.count())
+        // The same request, opened again and acted on once more, is refused
+        val again = Robolectric.buildActivity(PendingActivity::class.java, pending.intent).setup().get()
+        fieldsOf(again)
+        again.findViewById<EditText>(R.id.approval_comment).setText("Twice")
+        again.findViewById<View>(R.id.approval_action).performClick()
+        choose("REJECT")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Action could not be performed" }
+        assertFalse(again.isFinishing)
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.mitebex.worktop.persistence.RecentChats
 import com.mitebex.worktop.persistence.SqlCipherHelper
 import com.mitebex.worktop.widget.BarChart
 import com.mitebex.worktop.widget.LineChart
+import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.packet.StandardExtensionElement
 import org.jivesoftware.smack.util.PacketParserUtils
 import org.json.JSONObject
@@ -40,6 +41,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.jxmpp.jid.EntityBareJid
+import org.jxmpp.jid.impl.JidCreate
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -176,6 +178,15 @@ class BotTest {
         assertEquals(emptyList<String>(), chats.texts(R.id.chats_name).filter { it == "helpdesk" || it == "salesdash" })
     }
 
+    @Test
+    fun botReplyArrivingWithNoChatOpenIsStored() {
+        val dash = signedIn("dev@lumen.example", "Dev#2024")
+        dash.findViewById<BottomNavigationView>(R.id.dash_bottom_nav).selectedItemId = R.id.nav_recent_chats
+        // As the bot chat's Start button sends it, with no bot chat open when the reply comes
+        XmppSession.instance!!.sendStanza(Message(JidCreate.from("helpdesk@worktop_im_bot"), "Start").apply { type = Message.Type.chat })
+        waitUntil { history("helpdesk@worktop_im_bot").values.any { it.message.from?.asBareJid().toString() == "helpdesk@worktop_im_bot" } }
+    }
+
     private fun openBot(): BotChatActivity {
         startProviders()
         SqlCipherHelper.init()
@@ -224,6 +235,7 @@ class BotTest {
         val attrs = Robolectric.buildAttributeSet().build()
         val bar = BarChart(context, attrs)
         bar.setData(JSONObject("""{"dataset":[{"label":"North","data":{"x":1,"y":120}},{"label":"South","data":{"x":2,"y":95}}]}"""))
+        assertEquals(1, (bar.data as BarData).dataSets.size)
         val bars = (bar.data as BarData).dataSets[0].values
         assertEquals(listOf(1f to 120f, 2f to 95f), bars.map { it.x to it.y })
         assertEquals("South", bars[1].data)

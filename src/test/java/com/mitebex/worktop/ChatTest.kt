@@ -150,6 +150,10 @@ class ChatTest {
         waitUntil { rv.adapter!!.itemCount == 2 }
         assertEquals("Hi Ravi", history("meera03@worktop_im_node").values.last().message.body)
         assertTrue(notified().isEmpty())
+        val lines = (1..12).map { "line $it" }
+        meera.say(RAVI, lines.joinToString("\n"))
+        waitUntil { rv.adapter!!.itemCount == 3 }
+        assertEquals(lines.take(10).joinToString("\n") + " ... Read more", rv.row(2).findViewById<TextView>(R.id.chat_tv).text.toString())
 
         chat.navHelper(R.id.chat_clear)
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)

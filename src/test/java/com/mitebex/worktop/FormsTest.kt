@@ -260,6 +260,13 @@ class FormsTest {
         for (check in listOf("Power", "Labels")) { checks.editText!!.performClick(); choose(check) }
         assertEquals("Power, Labels", checks.editText!!.text.toString())
         assertEquals("""["Power","Labels"]""", checks.getTemplate().get("value").toString())
+        checks.editText!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val ticks = ShadowDialog.getLatestDialog() as AlertDialog
+        ticks.listView.performItemClick(null, 0, 0)
+        ticks.getButton(Dialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("""["Power","Labels"]""", checks.getTemplate().get("value").toString())
         form.findViewById<View>(R.id.form_submit).performClick()
         assertTrue(form.isFinishing)
         assertEquals("18.52", form.submitInput.build().geo_lat())
