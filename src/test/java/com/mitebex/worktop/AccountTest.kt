@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J1, J3, J4, J6 and the deactivation check, against the backend stand-in. */
+/** Launch, log in, forgotten password, log out and the deactivation check, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 

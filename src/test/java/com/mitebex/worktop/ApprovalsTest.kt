@@ -56,7 +56,7 @@ fun choose(choice: String) {
 
 fun RecyclerView.count() = adapter!!.itemCount
 
-/** J23 and J24, against the backend stand-in. */
+/** Pending approvals and submitted requests, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ApprovalsTest {
 

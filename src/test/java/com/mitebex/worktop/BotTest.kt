@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J13 against the backend stand-in's bot component, and the rules the bot chat rests on. */
+/** The bot chat against the backend stand-in's bot component, and the rules the bot chat rests on. */
 @RunWith(RobolectricTestRunner::class)
 class BotTest {
 

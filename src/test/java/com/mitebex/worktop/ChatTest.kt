@@ -84,7 +84,7 @@ fun history(jid: String): LinkedHashMap<String, ChatEntry> {
 fun notified(): List<String> = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
     .allNotifications.map { (it.extras.getCharSequence("android.conversationTitle") ?: it.extras.getCharSequence("android.title")).toString() }
 
-/** J9-J11, J17, J18: the XMPP session, recent chats, contacts, one-to-one chat, notifications. */
+/** The XMPP session, recent chats, contacts, one-to-one chat, notifications. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     private val peers = mutableListOf<Peer>()

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 import type.GetResourceDetailsInput
 import java.io.File
 
-/** J5, J7 (view) and J8: the dashboard shell, the profile panel and settings. */
+/** The dashboard shell, the profile panel and settings. */
 @RunWith(RobolectricTestRunner::class)
 class DashTest {
 

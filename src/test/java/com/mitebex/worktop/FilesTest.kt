@@ -50,7 +50,7 @@ import java.io.RandomAccessFile
 import java.net.URL
 import java.util.Base64
 
-/** J7, J11 chat media, J25-J27 and the rules they rest on, against s3proxy and the backend stand-in. */
+/** The profile photo, chat media, cabinet folders and offline downloads, and the rules they rest on, against s3proxy and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FilesTest {
 

@@ -85,7 +85,7 @@ fun fieldsOf(activity: AppCompatActivity): FieldsFragment {
 
 val FieldsFragment.rows get() = requireView().findViewById<LinearLayout>(R.id.fields_ll).children.toList()
 
-/** J19-J22, against the backend stand-in. */
+/** Browsing, scanning, filling and sharing into forms, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FormsTest {
 

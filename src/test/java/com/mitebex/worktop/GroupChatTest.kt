@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J12, J14-J16: group chat, conversation info, participants, creating a group. */
+/** Group chat, conversation info, participants, creating a group. */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatTest {
     private val peers = mutableListOf<Peer>()

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** J28, J29 and the image viewer, opened from the dashboard with the extras the chat rows give them; a chat's media page. */
+/** The video and audio player, the YouTube player and the image viewer, opened from the dashboard with the extras the chat rows give them; a chat's media page. */
 @RunWith(RobolectricTestRunner::class)
 class MediaTest {
     private var peer: Peer? = null

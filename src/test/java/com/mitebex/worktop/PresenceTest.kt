@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J11: the chat's subtitle follows the counterpart's roster presence, then their last activity. */
+/** The chat's subtitle follows the counterpart's roster presence, then their last activity. */
 @RunWith(RobolectricTestRunner::class)
 class PresenceTest {
     @After

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J1-J3 for a signed-out user: the launcher, onboarding and the login form's own checks. */
+/** The launcher, onboarding and the login form's own checks for a signed-out user. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
