@@ -59,7 +59,7 @@ class PendingAdapter(
                 LocalTimeFactory(
                     str
                 )
-            localTime.initStupidFormat()
+            localTime.initAwsFormat()
 
             holder.itemView.apply {
 

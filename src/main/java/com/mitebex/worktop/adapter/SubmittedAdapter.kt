@@ -48,7 +48,7 @@ class SubmittedAdapter(
         try {
             submittedList[position].apply item@{
                 val dateTime = LocalTimeFactory(initated_on() ?: "")
-                dateTime.initStupidFormat()
+                dateTime.initAwsFormat()
                 // A null workflow id falls back to "id", so its colour key is 'i'.
                 val initials = (workflow_id() ?: "id").first()
                 val color = Color.parseColor(ProfileBadgeView.placeholderColors[initials])

@@ -39,7 +39,7 @@ class InfoFragment : Fragment() {
         // With no start time, the time row is left unset.
         workflow.initated_on()?.apply {
             LocalTimeFactory(this).apply {
-                initStupidFormat()
+                initAwsFormat()
                 requireView().findViewById<KeyValue>(R.id.info_time).setText(
                     getDateTime()
                 )

@@ -7,10 +7,7 @@ import java.util.TimeZone
 
 class LocalTimeFactory(val input: String = "") {
     private lateinit var dateObject: Date
-    private val stupidAwsFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
-        timeZone = TimeZone.getTimeZone("UTC")
-    }
-    private val stupidDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply {
+    private val awsFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
     /**
@@ -20,11 +17,11 @@ class LocalTimeFactory(val input: String = "") {
     private val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
     private val truncatedDateFormat = SimpleDateFormat("dd MMM", Locale.getDefault())
     private val dateTimeFormat = SimpleDateFormat("HH:mm, dd MMM yyyy", Locale.getDefault())
-    fun initStupidFormat() {
+    fun initAwsFormat() {
         // Input must match the UTC pattern with a literal trailing Z, or parse throws
         // ParseException. Call this or initEpochFormat before any getter, or the lateinit read
         // throws.
-        dateObject = stupidAwsFormat.parse(input)!!
+        dateObject = awsFormat.parse(input)!!
     }
     fun initEpochFormat(value: Long) {
         dateObject = Date(value)
