@@ -126,10 +126,10 @@ class CabinetActivity: SuperActivity() {
         // and the callback trims the crumbs because that prefix is already present.
         if (crumbs.size <= 1) super.onBackPressed()
         else {
-            val lastCrumpIndex = crumbs.lastIndex - 1
-            val key = crumbs[lastCrumpIndex]
+            val lastCrumbIndex = crumbs.lastIndex - 1
+            val key = crumbs[lastCrumbIndex]
             val subFolders = jsonObject.optJSONArray("sub_folders")
-            if (lastCrumpIndex == 0 && subFolders != null) {
+            if (lastCrumbIndex == 0 && subFolders != null) {
                 val folders = arrayListOf<String>()
                 for (i in 0 until subFolders.length()){
                     folders.add("$key/${subFolders.get(i) as String}")

@@ -97,7 +97,6 @@ class ContactsFragment : DialogFragment() {
                 // the adapter must be updated there.
                 searchJob = lifecycleScope.launch(Dispatchers.Default) {
                     val searchList = ArrayList<GetTeamListQuery.Item>()
-                    val tempList = ArrayList<GetTeamListQuery.Item>()
                     teamMembers.forEach { item ->
                         item.resource_name()?.let { if (it.contains(newText, true)) searchList.add(item) }
                     }

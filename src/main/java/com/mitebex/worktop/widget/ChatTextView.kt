@@ -27,7 +27,7 @@ class ChatTextView(context: Context, attrs: AttributeSet) :
 
         // The character check runs first, so a long text with many lines is cut by characters.
         when (getEllipseMode(text)) {
-            EllipseMode.CHARACTERS -> doTheMagic(text, type, CHAR_LIMIT)
+            EllipseMode.CHARACTERS -> truncate(text, type, CHAR_LIMIT)
             EllipseMode.LINES -> {
                 val lines = text.split("\n")
                 var lineLength = 0
@@ -36,7 +36,7 @@ class ChatTextView(context: Context, attrs: AttributeSet) :
                 for (index in 0 until LINE_LIMIT) {
                     lineLength += lines[index].length + 1
                 }
-                doTheMagic(text, type, lineLength - 1)
+                truncate(text, type, lineLength - 1)
             }
             EllipseMode.NONE -> super.setText(text, type)
         }
@@ -50,7 +50,7 @@ class ChatTextView(context: Context, attrs: AttributeSet) :
         }
     }
 
-    private fun doTheMagic(text: CharSequence, type: BufferType?, dropFrom: Int) {
+    private fun truncate(text: CharSequence, type: BufferType?, dropFrom: Int) {
 
         val dropRange = dropFrom..text.lastIndex
         val processedString = text

@@ -37,8 +37,8 @@ class MultiSelectField(
             .setTitle(templateObject.getString("label"))
             .setPositiveButton("ok") { dialog, _ ->
                 var str = ""
-                checkArray.forEachIndexed { index, isCheckedti ->
-                    if (isCheckedti) {
+                checkArray.forEachIndexed { index, isChecked ->
+                    if (isChecked) {
                         // Joins checked entries with ", ". dropLast(2) then removes the trailing
                         // separator, so "A, B, " becomes "A, B". With nothing checked the text
                         // becomes empty.
