@@ -14,6 +14,7 @@ import com.mitebex.worktop.adapter.CabinetAdapter
 import com.mitebex.worktop.adapter.CabinetCrumbsAdapter
 import com.mitebex.worktop.network.S3Get
 import com.mitebex.worktop.util.flipVisibility
+import org.json.JSONArray
 import org.json.JSONObject
 
 class CabinetActivity: SuperActivity() {
@@ -113,12 +114,16 @@ class CabinetActivity: SuperActivity() {
         if (subFolders == null){
             S3Get.getObjects(key,lifecycleScope,updateListCallback)
         }else{
-            val folders = arrayListOf<String>()
-            for (i in 0 until subFolders.length()){
-                folders.add("$key/${subFolders.get(i) as String}")
-            }
-            updateListCallback(folders, listOf(), key)
+            listSubFolders(key, subFolders)
         }
+    }
+
+    private fun listSubFolders(key: String, subFolders: JSONArray) {
+        val folders = arrayListOf<String>()
+        for (i in 0 until subFolders.length()){
+            folders.add("$key/${subFolders.get(i) as String}")
+        }
+        updateListCallback(folders, listOf(), key)
     }
 
     override fun onBackPressed() {
@@ -130,11 +135,7 @@ class CabinetActivity: SuperActivity() {
             val key = crumbs[lastCrumbIndex]
             val subFolders = jsonObject.optJSONArray("sub_folders")
             if (lastCrumbIndex == 0 && subFolders != null) {
-                val folders = arrayListOf<String>()
-                for (i in 0 until subFolders.length()){
-                    folders.add("$key/${subFolders.get(i) as String}")
-                }
-                updateListCallback(folders, listOf(), key)
+                listSubFolders(key, subFolders)
             } else {
                 S3Get.getObjects(key,lifecycleScope,updateListCallback)
             }
