@@ -124,7 +124,6 @@ class FileFactory(val mContext: Context) {
             FileOutputStream(file).use { outputStream ->
                 outputStream.write(inBuffer)
                 outputStream.flush()
-                outputStream.close()
             }
             // success runs only after the copy is flushed and closed.
             success(file, fileName)
