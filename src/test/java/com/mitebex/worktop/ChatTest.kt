@@ -2,6 +2,8 @@ package com.mitebex.worktop
 
 import android.app.NotificationManager
 import android.content.Context
+import androidx.core.app.NotificationCompat
+import com.mitebex.worktop.persistence.PreferenceFactory
 import android.view.View
 import android.widget.SearchView
 import android.widget.TextView
@@ -188,6 +190,9 @@ class ChatTest {
             .map { shadowOf(it.contentIntent).savedIntent.getStringExtra("jid") }
         assertEquals(setOf("Dev Shah (phone)" to "dev04@worktop_im_node", "Meera Iyer (phone)" to "meera03@worktop_im_node"),
             notified().zip(opens).toSet())
+        // The signed-in person's resId is also the database key, so no notification carries it
+        assertTrue(shadowOf(dash.getSystemService(NotificationManager::class.java)).allNotifications.none {
+            NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(it)!!.user.key == PreferenceFactory.resId })
     }
 
     @Test

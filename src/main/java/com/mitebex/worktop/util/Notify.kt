@@ -76,7 +76,8 @@ fun messageNotify(jid: Jid, title: String, body: String, subText: String) {
             mContext, jid.asBareJid().hashCode(), resultIntent, PendingIntent.FLAG_UPDATE_CURRENT)
     // In a group chat the resource tells senders apart. It is empty when the jid has none.
     val sender = Person.Builder().setName(subText).setKey(jid.resourceOrEmpty.toString()).build()
-    val self = Person.Builder().setName(PreferenceFactory.name).setKey(PreferenceFactory.resId).build()
+    // No key: resId also opens the database, and the extras are open to notification listeners.
+    val self = Person.Builder().setName(PreferenceFactory.name).build()
 
     val notificationManager = mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     val notifications = notificationManager.activeNotifications
