@@ -46,7 +46,8 @@ class OnBoardingActivity : SuperActivity() {
          */
         private var icons = intArrayOf(
             R.drawable.ic_chats,
-            R.drawable.ic_round_view_stream
+            R.drawable.ic_round_view_stream,
+            R.drawable.ic_doc
         )
 
         private var titles = arrayOf(

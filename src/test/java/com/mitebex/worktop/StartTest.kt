@@ -19,7 +19,7 @@ class StartTest {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val onBoarding = followTo(OnBoardingActivity::class.java)
         val rows = onBoarding.findViewById<RecyclerView>(R.id.on_boarding_rv)
-        assertEquals(2, rows.adapter!!.itemCount)
+        assertEquals(3, rows.adapter!!.itemCount)
         onBoarding.findViewById<android.view.View>(R.id.on_boarding_btn).performClick()
         followTo(LoginActivity::class.java)
     }
