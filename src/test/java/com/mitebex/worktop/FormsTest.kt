@@ -23,6 +23,9 @@ import com.mitebex.worktop.field.simple.SingleSelectField
 import androidx.appcompat.app.AlertDialog
 import android.app.Dialog
 import android.widget.RadioGroup
+import android.widget.RadioButton
+import android.widget.EditText
+import com.mitebex.worktop.field.nested.Phone
 import com.mitebex.worktop.field.simple.MultiSelectField
 import com.mitebex.worktop.field.simple.TreeSelectField
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -191,6 +194,10 @@ class FormsTest {
         assertEquals("""{"country":"91","phoneNumber":"91"}""", values["t8"])
         assertEquals("""{"label":"Engineer","value":"Engineer"}""", values["t12"])
         assertEquals("null", values["t9"])
+        // A nested field emptied after its value was written no longer holds that value
+        fields.rows.filterIsInstance<Phone>().single().children.filterIsInstance<TextInputLayout>().forEach { it.editText!!.setText("") }
+        assertTrue(fields.validate())
+        assertFalse((0 until template.length()).map { template.getJSONObject(it) }.single { it.getString("field_id") == "t8" }.has("value"))
         choose("Meera Iyer")
         assertTrue(form.isFinishing)
         val submitted = tab.page(2)
@@ -233,6 +240,20 @@ class FormsTest {
         dialog.getButton(Dialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Meals", radio.getTemplate().get("value").toString())
+        // "Other" picked with its text is shown checked, its text box open, when the dialog opens again
+        radio.editText!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val other = ShadowDialog.getLatestDialog() as AlertDialog
+        other.findViewById<RadioGroup>(R.id.single_select_radios)!!.check(666)
+        other.findViewById<EditText>(R.id.single_select_et)!!.setText("Fuel")
+        other.getButton(Dialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Fuel", radio.getTemplate().get("value").toString())
+        radio.editText!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(again.findViewById<RadioButton>(666)!!.isChecked)
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.single_select_et)!!.visibility)
     }
 
     @Test

@@ -28,7 +28,8 @@ open class NestedFormField(val mContext : Context, private val hints : Array<Str
     }
 
     /**
-     * Blank fields are left out. "value" is put only when at least one field has text.
+     * Blank fields are left out. "value" is put only when at least one field has text, and
+     * removed otherwise.
      */
     protected fun JSONObject.getUpdate(): JSONObject {
         val values = JSONObject()
@@ -36,7 +37,7 @@ open class NestedFormField(val mContext : Context, private val hints : Array<Str
             val field = (getChildAt(index) as FormField).editText?.text
             if (!field.isNullOrBlank()) values.putOpt(key,field)
         }
-        putOpt("value",values.takeIf { v -> v.length()!=0 })
+        put("value",values.takeIf { v -> v.length()!=0 })
         return this
     }
     /**

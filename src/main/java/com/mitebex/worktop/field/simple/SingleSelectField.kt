@@ -127,9 +127,6 @@ class SingleSelectField(
                 view?.single_select_radios?.addView(radioButton)
             }
 
-            // checkedId starts at 0, so the first item is preselected on the first open.
-            view?.single_select_radios?.check(checkedId)
-
             // getJSONObject and getBoolean throw if "field_options" or its flag is missing.
             if (templateObject.getJSONObject("field_options").getBoolean("include_other_option")) {
                 val radioButton = RadioButton(requireContext()).apply {
@@ -144,6 +141,10 @@ class SingleSelectField(
                 // The free-text box is shown only while "Other" is checked.
                 flipVisibility(view.single_select_et, checkedId == otherId)
             }
+
+            // checkedId starts at 0, so the first item is preselected on the first open. Checked
+            // once "Other" exists and the listener is set, so a kept "Other" shows with its box.
+            view?.single_select_radios?.check(checkedId)
 
             return dialog.setTitle(templateObject.getString("label"))
                     .setNegativeButton("cancel", null)
