@@ -127,6 +127,9 @@ class GroupChatTest {
         assertEquals("Asha Rao", info.findViewById<TextView>(R.id.chat_info_title).text)
         val tabs = info.findViewById<com.google.android.material.tabs.TabLayout>(R.id.chat_info_tabs)
         assertEquals(listOf("Member info", "Media"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // A value given in a layout shows as the field's text
+        val given = KeyValue(info, Robolectric.buildAttributeSet().addAttribute(R.attr.value, "Pune").build())
+        assertEquals("Pune", given.mEditText.text.toString())
     }
 
     @Test

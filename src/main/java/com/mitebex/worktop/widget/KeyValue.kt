@@ -18,8 +18,8 @@ constructor(val mContext: Context, attrs: AttributeSet?): TextInputLayout(mConte
     private var keyText: String = ""
     private var valueText: String = ""
 
-    // Built before the init block reads attributes, so valueText is still empty here; fill the
-    // value through setText.
+    // Built before the init block reads attributes, so valueText is still empty here; the init
+    // block sets the value once it is read.
     var mEditText: TextInputEditText = TextInputEditText(mContext, attrs).apply {
         setText(valueText)
         setClickable(false)
@@ -41,7 +41,7 @@ constructor(val mContext: Context, attrs: AttributeSet?): TextInputLayout(mConte
             val typedArray = context.theme.obtainStyledAttributes(it, R.styleable.KeyValue,0,0)
             try{
                 keyText = typedArray.getString(R.styleable.KeyValue_key) + ""
-                valueText = typedArray.getString(R.styleable.KeyValue_value) + ""
+                valueText = typedArray.getString(R.styleable.KeyValue_value) ?: ""
             }
             finally {
                 // Recycled in finally so the TypedArray goes back even if reading throws.
@@ -57,6 +57,7 @@ constructor(val mContext: Context, attrs: AttributeSet?): TextInputLayout(mConte
 
         hint = keyText
 
+        mEditText.setText(valueText)
         addView(mEditText)
     }
 
